@@ -1,0 +1,7 @@
+package cn.com.brinevik.mobilebank.adapter;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Selectable {
+}

@@ -1,0 +1,5 @@
+package cn.com.brinevik.mobilebank.control;
+
+public interface Dismissable {
+  boolean isDismissed();
+}

@@ -1,0 +1,3 @@
+package cn.com.brinevik.mobilebank.control;
+
+public interface SelectionMarker {}

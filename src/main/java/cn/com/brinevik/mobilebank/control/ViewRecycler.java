@@ -1,0 +1,38 @@
+package cn.com.brinevik.mobilebank.control;
+
+import android.util.SparseArray;
+import android.view.View;
+
+final class ViewRecycler {
+    final CarouselSpinner spinner;
+    private final SparseArray<View> scrapViews;
+    ViewRecycler(CarouselSpinner carousel) {
+        spinner = carousel;
+        scrapViews = new SparseArray<View>();
+    }
+    final View getScrapView(int i) {
+        View view1 = scrapViews.get(i);
+        View view = null;
+        if (view1 != null) {
+            scrapViews.delete(i);
+            view = view1;
+        }
+        return view;
+    }
+
+    final void clear() {
+        SparseArray<View> sparsearray = scrapViews;
+        int n = sparsearray.size();
+        for(int i = 0; i < n; i++) {
+            View traverseLayout = sparsearray.valueAt(i);
+            if(traverseLayout != null) {
+                spinner.discardScrapView(traverseLayout);
+            }
+        }
+        sparsearray.clear();
+    }
+
+    public final void addScrapView(int i, View view) {
+        scrapViews.put(i, view);
+    }
+}

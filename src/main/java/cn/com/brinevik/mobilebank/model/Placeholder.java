@@ -1,0 +1,8 @@
+package cn.com.brinevik.mobilebank.model;
+
+/**
+ * Final class with no members; it carries no state and no behaviour.
+ */
+public final class Placeholder {
+
+}

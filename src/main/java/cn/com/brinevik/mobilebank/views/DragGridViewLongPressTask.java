@@ -1,0 +1,26 @@
+package cn.com.brinevik.mobilebank.views;
+
+import cn.com.brinevik.mobilebank.web.AppConfig;
+
+final class DragGridViewLongPressTask implements Runnable
+{
+  DragGridViewLongPressTask(DragGridView paramDragGridView)
+  {
+      gridView = paramDragGridView;
+  }
+
+  /**
+   * Long-press action. It vibrates for 50 ms, hides the pressed cell (4 is INVISIBLE) and starts
+   * dragging from the down position.
+   */
+  public final void run()
+  {
+    AppConfig.isSecure = true;
+    DragGridView.access$2100(gridView);
+    gridView.vibrator.vibrate(50L);
+    gridView.startDragItemView.setVisibility(4);
+    DragGridView.access$3100(gridView, gridView.dragBitmap, gridView.downX, gridView.downY);
+  }
+  
+  DragGridView gridView;
+}

@@ -1,0 +1,45 @@
+package cn.com.brinevik.mobilebank.views;
+
+import android.os.AsyncTask;
+
+final class RefreshableViewBackTask extends AsyncTask  //向上移动恢复空间
+{
+  RefreshableViewBackTask(RefreshableView paramRefreshableView)
+  {
+      view = paramRefreshableView;
+  }
+
+  /**
+   * On a background thread, moves the top margin up 20 px per step and publishes each step. It
+   * ends exactly at hiddenTopMargin. For example, 50 to -60 gives 30, 10, -10, -30, -50, then -60.
+   */
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    int i = view.headerLayoutParams.topMargin;
+    while (true)
+    {
+      i -= 20;
+      if (i <= view.hiddenTopMargin)
+        return Integer.valueOf(view.hiddenTopMargin);
+      publishProgress(new Integer[] { Integer.valueOf(i) });
+      RefreshableView.access$2900();
+    }
+  }
+
+  protected final void onPostExecute(Object paramObject)
+  {
+    Integer localInteger = (Integer)paramObject;
+    view.headerLayoutParams.topMargin = localInteger.intValue();
+    view.headerView.setLayoutParams(view.headerLayoutParams);
+    // Status 3 is set only after the header has reached hiddenTopMargin.
+    view.currentStatus = 3;
+  }
+
+  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  {
+    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    view.headerLayoutParams.topMargin = arrayOfInteger[0].intValue();
+    view.headerView.setLayoutParams(view.headerLayoutParams);
+  }
+  RefreshableView view;
+}

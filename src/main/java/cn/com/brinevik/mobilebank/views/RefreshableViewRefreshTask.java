@@ -1,0 +1,48 @@
+package cn.com.brinevik.mobilebank.views;
+
+import android.os.AsyncTask;
+
+final class RefreshableViewRefreshTask extends AsyncTask
+{
+  RefreshableViewRefreshTask(RefreshableView paramRefreshableView)
+  {
+      view = paramRefreshableView;
+  }
+
+  /**
+   * Steps the top margin down 20 px per step while it is above 0, then publishes 0. For example,
+   * 45 gives 25, 5, then 0.
+   */
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    int i = view.headerLayoutParams.topMargin;
+    while (true)
+    {
+      i -= 20;
+      if (i <= 0)
+        break;
+      publishProgress(new Integer[] { Integer.valueOf(i) });
+      RefreshableView.access$2900();
+    }
+    // Written on the background thread before the final update, so updateHeaderView sees status 2
+    // for that update.
+    view.currentStatus = 2;
+    publishProgress(new Integer[] { Integer.valueOf(0) });
+    if (view.pullListener != null)
+    {
+      PullListener localPullListener = view.pullListener;
+    }
+    return null;
+  }
+
+  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  {
+    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    // The header view is updated before its margin changes on every step.
+    view.updateHeaderView();
+    view.headerLayoutParams.topMargin = arrayOfInteger[0].intValue();
+    view.headerView.setLayoutParams(view.headerLayoutParams);
+  }
+  
+  RefreshableView view;
+}

@@ -1,0 +1,24 @@
+package cn.com.brinevik.mobilebank.views;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class SelfTabHandler extends Handler
+{
+  SelfTabHandler(SelfTabActivity selfTabActivity)
+  {
+      activity = selfTabActivity;
+  }
+
+  public final void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 0:
+    	
+    }
+    // Every message, including what 0, also goes through Handler's default handling.
+    super.handleMessage(paramMessage);
+  }
+  SelfTabActivity activity;
+}

@@ -1,0 +1,23 @@
+package cn.com.brinevik.mobilebank.webkitjsimpl;
+
+import android.content.DialogInterface;
+
+import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
+
+class LoginDialogListener implements DialogInterface.OnClickListener {
+  final LoginDialogRunnable parent;
+
+  LoginDialogListener(LoginDialogRunnable o) {
+    parent = o;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    // nspt is reset only when present. cancelCardDialog runs either way.
+    if (parent.outer.nspt != null) {
+      parent.outer.nspt.reset();
+    }
+    LoginActivity.getInstance().cancelCardDialog();
+  }
+}

@@ -1,0 +1,27 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.content.DialogInterface;
+
+import cn.com.brinevik.mobilebank.web.AppConfig;
+
+ final class AboutUsConfirmListener
+	implements android.content.DialogInterface.OnClickListener
+{
+    final AboutUsActivity activity;
+
+    AboutUsConfirmListener(AboutUsActivity aboutusactivity)
+    {
+        super();
+        activity = aboutusactivity;
+    }
+
+    /**
+     * Closes the dialog, then starts updateVersion with the current account's URL.
+     * AppConfig.currentAccount must be set.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+        activity.updateVersion(AppConfig.currentAccount.getUrl());
+    }
+}

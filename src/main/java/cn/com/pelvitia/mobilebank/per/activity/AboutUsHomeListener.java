@@ -1,0 +1,24 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.content.DialogInterface;
+
+final class AboutUsHomeListener
+	implements android.content.DialogInterface.OnClickListener
+{
+    final AboutUsActivity activity;
+
+    AboutUsHomeListener(AboutUsActivity aboutusactivity)
+    {
+        super();
+        activity = aboutusactivity;
+    }
+
+    /**
+     * Closes the dialog, then exits the app through MainMenu.exitApp with context2.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+        MainMenu.exitApp(activity.context2);
+    }
+}

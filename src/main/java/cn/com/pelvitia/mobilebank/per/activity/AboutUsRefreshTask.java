@@ -1,0 +1,21 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+final class AboutUsRefreshTask implements Runnable
+
+{
+	final VersionCheckTouchListener owner;
+	
+    AboutUsRefreshTask(VersionCheckTouchListener versionchecktouchlistener)
+    {
+        super();
+        owner = versionchecktouchlistener;
+    }
+
+    /**
+     * Runs checkVersion on the activity held by the owning VersionCheckTouchListener.
+     */
+    public final void run()
+    {
+    	owner.activity.checkVersion();
+    }
+}

@@ -1,0 +1,23 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.view.View;
+
+/**
+ * Menu button on NewBankInforActivity. It opens MainMenu through startPage with an empty string.
+ */
+final class BankInfoMenuClickListener
+	implements android.view.View.OnClickListener
+{
+    final NewBankInforActivity activity;
+
+    BankInfoMenuClickListener(NewBankInforActivity newbankinforactivity)
+    {
+        super();
+        activity = newbankinforactivity;
+    }
+
+    public final void onClick(View view)
+    {
+        MainMenu.startPage(MainMenu.class, "");
+    }
+}

@@ -1,0 +1,24 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.view.View;
+
+/**
+ * Menu button for MyWebViewActivity. A tap exits the app through MainMenu.exitApp.
+ */
+final class MainMenuClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final MyWebViewActivity activity;
+
+    MainMenuClickListener(MyWebViewActivity mywebviewactivity)
+    {
+        super();
+        activity = mywebviewactivity;
+    }
+
+    public final void onClick(View view)
+    {
+        MainMenu.exitApp(activity.context);
+    }
+}

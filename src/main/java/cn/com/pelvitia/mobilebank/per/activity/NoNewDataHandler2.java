@@ -1,0 +1,23 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+final class NoNewDataHandler2 extends Handler {
+	final NewBankInforActivity activity;
+
+	NoNewDataHandler2(final NewBankInforActivity newbankinforactivity) {
+		super();
+		activity = newbankinforactivity;
+	}
+
+	/**
+	 * Every message, whatever its what code, ends the pull-to-refresh and shows a short toast
+	 * (duration 0 is LENGTH_SHORT).
+	 */
+	public final void handleMessage(final Message message) {
+		activity.listView.onRefreshComplete();
+		Toast.makeText(activity.context7, "当前没有最新数据！", 0).show();
+	}
+}

@@ -1,0 +1,21 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.content.DialogInterface;
+
+import cn.com.brinevik.mobilebank.util.PrefUtil;
+
+final class NoticeConfirmListener implements DialogInterface.OnClickListener {
+    final MainMenu menu;
+
+    NoticeConfirmListener(MainMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        dialog.cancel();
+        // Stores the session's own notice flag under SHOW_NOTICE instead of a fixed value.
+        PrefUtil.putString("SHOW_NOTICE", this.menu.userSession.getNoticeFlag());
+    }
+}

@@ -1,0 +1,27 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+final class SettingCloseClickListener
+	implements android.view.View.OnClickListener
+{
+    final SettingActivity activity;
+
+    SettingCloseClickListener(SettingActivity settingactivity)
+    {
+        super();
+        activity = settingactivity;
+    }
+
+    /**
+     * Hides the soft keyboard opened for ipEdit before the activity finishes.
+     */
+    public final void onClick(View view)
+    {
+    	InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE); 
+		imm.hideSoftInputFromWindow(activity.ipEdit.getWindowToken(),0);
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.com.brinevik.mobilebank.adapter.LoadingDialog;
+
+final class VersionCheckTouchListener implements View.OnTouchListener {
+    final AboutUsActivity activity;
+
+    VersionCheckTouchListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Only ACTION_UP (1) shows the non-cancelable dialog and starts the check. Every event
+        // falls through to return true, so the view consumes all touches.
+        switch(event.getAction()) {
+            case 1:
+                this.activity.loadingDialog = new LoadingDialog(this.activity.activity, "版本检测中，请稍候...");
+                this.activity.loadingDialog.setCancelable(false);
+                this.activity.loadingDialog.setIndeterminate(true);
+                this.activity.loadingDialog.show();
+                (new Thread(new AboutUsRefreshTask(this))).start();
+            default:
+                return true;
+        }
+    }
+}

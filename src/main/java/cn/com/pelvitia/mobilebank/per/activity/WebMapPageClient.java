@@ -1,0 +1,25 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class WebMapPageClient extends WebViewClient
+{
+	final WebMapActivity activity;
+	private final String url;
+
+	WebMapPageClient(WebMapActivity webmapactivity, String s)
+	{
+		super();
+		activity = webmapactivity;
+		url = s;
+	}
+
+	/**
+	 * Each time a page finishes, this loads the url given at construction into activity.webView.
+	 */
+	public final void onPageFinished(WebView webview, String s)
+	{
+		activity.webView.loadUrl(url);
+	}
+}

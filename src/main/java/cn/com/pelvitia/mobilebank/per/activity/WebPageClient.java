@@ -1,0 +1,74 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.unionpay.uppay.PayActivity;
+
+/**
+ * Routes page loads for MyWebViewActivity. Payment links and close-flag links are handled here,
+ * and every other URL loads in the same WebView.
+ */
+final class WebPageClient extends WebViewClient
+	{
+	    final MyWebViewActivity activity;
+
+	    WebPageClient(MyWebViewActivity mywebviewactivity)
+	    {
+	        super();
+	        activity = mywebviewactivity;
+	    }
+
+	    public final void onPageFinished(WebView webview, String s)
+	    {
+	        super.onPageFinished(webview, s);
+	        if(activity.loadingDialog.isShowing() && activity.loadingDialog != null)
+	        {
+	            activity.loadingDialog.dismiss();
+	        }
+	    }
+
+	    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+	    {
+	        super.onPageStarted(webview, s, bitmap);
+	        // The loading dialog and close button appear only while activity.pageLoaded is false.
+	        if(!activity.pageLoaded)
+	        {
+	            activity.loadingDialog.show();
+	            activity.setCloseButtonVisibility();
+	        }
+	    }
+
+	    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+	    {
+	        Log.e("FJ", (new StringBuilder()).append("----------URL:   ").append(s).toString());
+	        if(s.contains("fjnxpay") || s.contains("FJNXPay"))
+	        {
+	            // Takes everything after "tsn=". For example, "...?tsn=123&x=1" gives "123&x=1".
+	            String s1 = s.substring(4 + s.indexOf("tsn="));
+	            Log.e("FJ", (new StringBuilder()).append("------------订单号:   ").append(s1).toString());
+	            // paymentCancelled is set after the call, so a repeated payment URL does not start
+	            // it again. WebHistoryResetListener clears the flag.
+	            if(!activity.paymentCancelled) {
+	                try
+	                {
+	                    com.unionpay.a_2.a(activity.activity, PayActivity.class, s1, "00");
+	                    activity.paymentCancelled = true;
+	                }
+	                catch(Exception exception)
+	                {
+	                    exception.printStackTrace();
+	                }
+	            }
+	        } else if(s.contains("flag=true") || s.contains("FLAG=TRUE")) {
+	            activity.activity.finish();
+	        } else {
+	            webview.loadUrl(s);
+	            return false;
+	        }
+	        // Returning true tells the WebView this URL was handled here.
+	        return true;
+	    }
+	}

@@ -1,0 +1,25 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.content.DialogInterface;
+
+final class YTCancelClickListener
+	implements android.content.DialogInterface.OnClickListener
+{
+    final YTActivity activity;
+
+    YTCancelClickListener(YTActivity ytactivity)
+    {
+        super();
+        activity = ytactivity;
+    }
+
+    /**
+     * Closes the dialog, then tells the activity that the update was declined via cancalUpdate.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+        dialoginterface.cancel();
+        activity.cancalUpdate();
+    }
+}

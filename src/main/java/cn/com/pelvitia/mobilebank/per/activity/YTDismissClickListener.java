@@ -1,0 +1,22 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog; the held activity is not used.
+ */
+final class YTDismissClickListener implements android.content.DialogInterface.OnClickListener
+{
+    final YTActivity activity;
+
+    YTDismissClickListener(YTActivity ytactivity)
+    {
+        super();
+        activity = ytactivity;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+    }
+}

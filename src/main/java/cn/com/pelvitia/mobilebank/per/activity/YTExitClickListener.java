@@ -1,0 +1,24 @@
+package cn.com.pelvitia.mobilebank.per.activity;
+
+import android.content.DialogInterface;
+
+final class YTExitClickListener
+		implements android.content.DialogInterface.OnClickListener
+{
+	final YTActivity activity;
+
+	YTExitClickListener(YTActivity ytactivity)
+	{
+		super();
+		activity = ytactivity;
+	}
+
+	/**
+	 * Closes the dialog before finishing the activity that owns it.
+	 */
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		dialoginterface.dismiss();
+		activity.finish();
+	}
+}

@@ -1,0 +1,19 @@
+package cn.com.pelvitia.mobilebank.per.activity.account;
+
+final class InitPasswordRunnable
+  implements Runnable
+{
+  final PasswordCheckHandler handler;
+
+  InitPasswordRunnable(PasswordCheckHandler passwordCheckHandler)
+  {
+    this.handler = passwordCheckHandler;
+  }
+
+  @Override
+  public final void run()
+  {
+    // Runs on the new thread started by PasswordCheckHandler.
+    LoginActivity.access$8900(this.handler.activity);
+  }
+}

@@ -1,0 +1,34 @@
+package cn.com.pelvitia.mobilebank.per.activity.account;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+final class ResultDialogRunnable
+implements Runnable
+{
+  final NfcCheckThread owner;
+
+  ResultDialogRunnable(NfcCheckThread owner)
+  {
+    this.owner = owner;
+  }
+
+  /**
+   * Shows the server message under a centred white title (17 is Gravity.CENTER, -1 is white) and
+   * cannot be cancelled.
+   */
+  public final void run()
+  {
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.owner.context);
+    TextView titleView = new TextView(this.owner.owner.activity);
+    titleView.setText("提示");
+    titleView.setTextSize(22.0F);
+    titleView.setTextColor(-1);
+    titleView.setGravity(17);
+    builder.setCustomTitle(titleView);
+    builder.setMessage(this.owner.owner.resultMsg);
+    builder.setPositiveButton("确定", new ResultDialogClickListener(this));
+    builder.setCancelable(false);
+    builder.show();
+  }
+}

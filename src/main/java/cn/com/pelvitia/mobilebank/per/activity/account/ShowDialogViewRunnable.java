@@ -1,0 +1,31 @@
+package cn.com.pelvitia.mobilebank.per.activity.account;
+
+import android.view.WindowManager;
+
+import com.brinevik.fjnx.mbank.android.R;
+
+final class ShowDialogViewRunnable
+  implements Runnable
+{
+  final LoginActivity activity;
+
+  ShowDialogViewRunnable(LoginActivity loginActivity)
+  {
+    this.activity = loginActivity;
+  }
+
+  @Override
+  public final void run()
+  {
+    WindowManager localWindowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
+    // These are the same full-screen, bottom-anchored window parameters and 140/255 background
+    // alpha as the device-check panel. Nothing is added when dialogView is null.
+    WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
+    localLayoutParams.gravity = 80;
+    if (this.activity.dialogView != null)
+    {
+      this.activity.dialogView.findViewById(R.id.transpwdpdpanel).getBackground().setAlpha(140);
+      localWindowManager.addView(this.activity.dialogView, localLayoutParams);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package cn.com.pelvitia.mobilebank.per.activity.account;
+
+import android.view.WindowManager;
+
+import com.brinevik.fjnx.mbank.android.R;
+
+/**
+ * Closes the wait dialog, then shows the device-check panel as a full-screen window over the
+ * activity.
+ */
+final class ShowTransPwdPanelRunnable
+  implements Runnable
+{
+  final LoginActivity activity;
+
+  ShowTransPwdPanelRunnable(LoginActivity loginActivity)
+  {
+    this.activity = loginActivity;
+  }
+
+  @Override
+  public final void run()
+  {
+    this.activity.waitDialog.dismiss();
+    this.activity.checkNfcAvailable();
+    boolean bool = this.activity.checkNfcAvailable();
+    String str = this.activity.nfcMessage;
+    DeviceCheckView localDeviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.loginMessage, bool, str);
+    this.activity.overlayView = localDeviceCheckView.createView();
+    WindowManager localWindowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
+    // -1 is MATCH_PARENT for width and height, 1000 is TYPE_APPLICATION_PANEL, flag 8 is
+    // FLAG_NOT_FOCUSABLE; gravity 80 is Gravity.BOTTOM.
+    WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
+    localLayoutParams.gravity = 80;
+    if (this.activity.overlayView != null)
+    {
+      // Alpha 140 of 255 leaves the panel background partly see-through.
+      this.activity.overlayView.findViewById(R.id.transpwdpdpanel).getBackground().setAlpha(140);
+      localWindowManager.addView(this.activity.overlayView, localLayoutParams);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package cn.com.pelvitia.mobilebank.per.activity.amap;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog and closes the navigation page.
+ */
+final class NavDismissFinishListener implements DialogInterface.OnClickListener {
+    final AmapNavigationActivity activity;
+
+    NavDismissFinishListener(AmapNavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The dialog is dismissed before finishing so it is not left attached to a closing activity.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+final class CurrentDepositEndDateListener
+	implements android.app.DatePickerDialog.OnDateSetListener
+{
+
+	final CurrentDepositActivity activity;
+
+	CurrentDepositEndDateListener(CurrentDepositActivity currentdepositactivity)
+	{
+		super();
+		activity = currentdepositactivity;
+	}
+
+	public final void onDateSet(DatePicker datepicker, int year, int month, int day)
+	{
+		// Same fields as the start-date listener; only the follow-up call, access$3200, differs.
+		activity.year = year;
+		activity.month = month;
+		activity.day = day;
+		CurrentDepositActivity.access$3200(activity);
+	}
+}

@@ -1,0 +1,31 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.view.View;
+
+import cn.com.brinevik.mobilebank.web.ViewUtils;
+import cn.com.brinevik.mobilebank.util.DialogUtil;
+
+final class MinDepositFocusListener implements View.OnFocusChangeListener {
+
+    final CallDepositActivity activity;
+
+
+    MinDepositFocusListener(CallDepositActivity activity) {
+        this.activity = activity;
+
+    }
+
+
+    /**
+     * flag is ignored, so the check runs on both gaining and losing focus. The money text must
+     * parse as a number.
+     */
+    public final void onFocusChange(View view, boolean flag) {
+        String s = ViewUtils.getTextValue(activity.money);
+        Double d = Double.valueOf(Double.parseDouble(s));
+        // The tip is shown for any amount below 50000.
+        if (d < 50000) {
+            DialogUtil.showTip(activity.context, "50000\u5143\u8d77\u5b58");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+
+final class SaveScatteredBackClickListener implements View.OnClickListener {
+    SaveScatteredBackClickListener(SaveScatteredActivity savescatteredactivity) {
+        activity = savescatteredactivity;
+    }
+
+    /**
+     * handleBack runs first. The keyboard is then hidden using the amount field's window token,
+     * and after that the calculator menu page is started.
+     */
+    public final void onClick(View view) {
+        SaveScatteredActivity.handleBack(activity);
+        ((InputMethodManager) activity.getSystemService("input_method"))
+                .hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+        MainMenu.startPage(cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalculatorMenuActivity.class, "");
+    }
+
+    final SaveScatteredActivity activity;
+}

@@ -1,0 +1,19 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.view.View;
+
+final class SaveScatteredCalculateClickListener implements View.OnClickListener {
+    SaveScatteredCalculateClickListener(SaveScatteredActivity savescatteredactivity) {
+        activity = savescatteredactivity;
+    }
+
+    /**
+     * All work happens in the static SaveScatteredActivity.handleCalculate; this listener keeps no
+     * state.
+     */
+    public final void onClick(View view) {
+        SaveScatteredActivity.handleCalculate(activity);
+    }
+
+    final SaveScatteredActivity activity;
+}

@@ -1,0 +1,25 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.brinevik.fjnx.mbank.android.R;
+
+final class SaveScatteredRateHandler extends Handler {
+    SaveScatteredRateHandler(SaveScatteredActivity savescatteredactivity) {
+        activity = savescatteredactivity;
+    }
+
+    /**
+     * A message with what 1 shows the client's year rate in txtYearRate. Any other what value
+     * leaves the view unchanged.
+     */
+    public final void handleMessage(Message message) {
+        if (1 == message.what) {
+            String s = activity.client.getYearRate();
+            SaveScatteredActivity.setViewText(activity, R.id.txtYearRate, s);
+        } else if (3 == message.what);
+    }
+
+    final SaveScatteredActivity activity;
+}

@@ -1,0 +1,25 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.view.View;
+
+import cn.com.brinevik.mobilebank.web.ViewUtils;
+import cn.com.brinevik.mobilebank.util.DialogUtil;
+
+final class SaveWholeMinDepositFocusListener implements View.OnFocusChangeListener {
+    SaveWholeMinDepositFocusListener(SaveWholeActivity savewholeactivity) {
+        activity = savewholeactivity;
+    }
+
+    /**
+     * Runs on both gaining and losing focus, because flag is not checked. The message shows only
+     * when the amount is below 50 and initial is set.
+     */
+    public final void onFocusChange(View view, boolean flag) {
+        double d = Double.parseDouble(ViewUtils.getTextValue(activity.amountInput));
+        Double double1 = Double.valueOf(d);
+        if (double1.doubleValue() < 50D && activity.initial)
+            DialogUtil.showMessage(activity.activity, "50\u5143\u8d77\u5b58");
+    }
+
+    final SaveWholeActivity activity;
+}

@@ -1,0 +1,30 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import cn.com.brinevik.mobilebank.web.ViewUtils;
+
+final class SaveWholeRateWatcher implements TextWatcher {
+    SaveWholeRateWatcher(SaveWholeActivity savewholeactivity) {
+        activity = savewholeactivity;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    /**
+     * Rate edits go through limitRate and a resize, then reach calculateTotal, the same method the
+     * amount watcher calls.
+     */
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        ViewUtils.limitRate(activity.rateInput);
+        ViewUtils.adjustTextSize(activity.rateInput, false);
+        activity.calculateTotal();
+    }
+
+    final SaveWholeActivity activity;
+}

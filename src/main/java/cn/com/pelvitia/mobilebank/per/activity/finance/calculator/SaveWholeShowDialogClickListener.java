@@ -1,0 +1,18 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.view.View;
+
+final class SaveWholeShowDialogClickListener implements View.OnClickListener {
+    SaveWholeShowDialogClickListener(SaveWholeActivity savewholeactivity) {
+        activity = savewholeactivity;
+    }
+
+    /**
+     * Requests managed dialog id 0; onCreateDialog runs only the first time.
+     */
+    public final void onClick(View view) {
+        activity.showDialog(0);
+    }
+
+    final SaveWholeActivity activity;
+}

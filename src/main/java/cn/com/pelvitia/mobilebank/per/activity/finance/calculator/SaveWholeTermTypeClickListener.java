@@ -1,0 +1,30 @@
+package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.brinevik.fjnx.mbank.android.R;
+
+final class SaveWholeTermTypeClickListener implements View.OnClickListener {
+    SaveWholeTermTypeClickListener(SaveWholeActivity savewholeactivity) {
+        activity = savewholeactivity;
+    }
+
+    /**
+     * Every click inflates and shows a new dialog. The dialog is handed to the radio listener so a
+     * term choice can close it. The listener is attached after show(), on the inflated view.
+     */
+    public final void onClick(View view) {
+        android.view.LayoutInflater layoutinflater = LayoutInflater.from(activity.activity);
+        int i = R.layout.save_whole_type;
+        View view1 = layoutinflater.inflate(i, null);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity.activity);
+        android.app.AlertDialog alertdialog = builder.setTitle("\u8bf7\u9009\u62e9\u50a8\u84c4\u5b58\u671f").setView(view1).show();
+        RadioGroup radiogroup = (RadioGroup) view1.findViewById(R.id.save1PeRG);
+        SaveWholeTermRadioListener savewholetermradiolistener = new SaveWholeTermRadioListener(this, alertdialog);
+        radiogroup.setOnCheckedChangeListener(savewholetermradiolistener);
+    }
+
+    final SaveWholeActivity activity;
+}

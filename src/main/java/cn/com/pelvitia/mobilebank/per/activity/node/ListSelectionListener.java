@@ -1,0 +1,35 @@
+package cn.com.pelvitia.mobilebank.per.activity.node;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class ListSelectionListener 
+    implements AdapterView.OnItemSelectedListener
+{
+
+    ListSelectionListener(NodeListActivity nodelistactivity)
+    {
+        super();
+        activity = nodelistactivity;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    {
+        // Selecting the current index again does nothing. This includes the callback a Spinner
+        // fires on first layout, when the position already equals selectedIndex. Only a changed
+        // index resets the list.
+        if(activity.selectedIndex != i)
+        {
+            activity.selectedIndex = i;
+            activity.resetList();
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+
+	final NodeListActivity activity;
+}

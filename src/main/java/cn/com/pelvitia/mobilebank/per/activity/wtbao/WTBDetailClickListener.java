@@ -1,0 +1,27 @@
+package cn.com.pelvitia.mobilebank.per.activity.wtbao;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the detail activity's handleClick with its context12 field. The clicked
+ * view is ignored.
+ */
+final class WTBDetailClickListener implements View.OnClickListener {
+
+    /** The activity. */
+    final WTBDetailActivity activity;
+
+    /**
+     * Instantiates a new wTB detail click listener.
+     *
+     * @param wTBDetailActivity the w tb detail activity
+     */
+    WTBDetailClickListener(WTBDetailActivity wTBDetailActivity) {
+        activity = wTBDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.handleClick(activity.context12);
+    }
+}

@@ -1,0 +1,34 @@
+package cn.com.pelvitia.mobilebank.per.activity.wtbao;
+
+/**
+ * Switches the main screen to its no-data state. 8 is View.GONE and 0 is View.VISIBLE.
+ */
+final class WTBMainRefreshRunnable implements Runnable {
+
+    /** The activity. */
+    final WTBMainActivity activity;
+
+    /**
+     * Instantiates a new wTB main refresh runnable.
+     *
+     * @param wTBMainActivity the w tb main activity
+     */
+    WTBMainRefreshRunnable(WTBMainActivity wTBMainActivity) {
+        activity = wTBMainActivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.waitingView.setVisibility(8);
+        activity.noDataView.setVisibility(0);
+        // Only error code 1 replaces the message text and clears the static gesture detector.
+        if (activity.errorCode == 1) {
+            activity.noDataView.setText("\u7F51\u7EDC\u5F02\u5E38\uFF0C\u8BF7\u68C0\u67E5\u60A8\u7684\u7F51\u7EDC\u94FE\u63A5");
+            WTBMainActivity.gestureDetector = null;
+        }
+        activity.contentLayout.setVisibility(8);
+        // The dialog is dismissed only if it exists and is showing.
+        if (activity.loadingDialog10 != null && activity.loadingDialog10.isShowing())
+            activity.loadingDialog10.dismiss();
+    }
+}

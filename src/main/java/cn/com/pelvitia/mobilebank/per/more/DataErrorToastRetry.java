@@ -1,0 +1,16 @@
+package cn.com.pelvitia.mobilebank.per.more;
+
+import android.widget.Toast;
+
+final class DataErrorToastRetry implements Runnable {
+    final HomeFragment fragment;
+
+    DataErrorToastRetry(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(this.fragment.context, "获取七星平台数据异常，请稍后再试", 1).show();
+    }
+}

@@ -1,0 +1,15 @@
+package cn.com.pelvitia.mobilebank.per.more;
+
+final class HideWaitLayoutRunnable implements Runnable {
+    final ImageLoadThread thread;
+
+    HideWaitLayoutRunnable(ImageLoadThread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public final void run() {
+        this.thread.fragment.waitLayout.setVisibility(8);
+        this.thread.fragment.adImage.setVisibility(8);
+    }
+}

@@ -1,0 +1,17 @@
+package com.amap.mapapi.service.route;
+
+import android.content.Context;
+
+import java.net.Proxy;
+
+/**
+ * Adds nothing to RouteSearchBaseHandler; it only passes constructor arguments through.
+ */
+class BusRouteHandler extends RouteSearchBaseHandler {
+
+	public BusRouteHandler(RouteQueryTask rst, Context context, Proxy mapsProxy, 
+			String chanelId, String userId, String digitalSignature) 
+	{
+		super(rst, context, mapsProxy, chanelId, userId, digitalSignature);
+	}
+}

@@ -1,0 +1,26 @@
+package com.brinevik.fjnx.mbank.android;
+
+final class SplashCopyInitThread extends Thread
+{
+
+	    SplashCopyInitThread(SplashCopy arg1)
+	    {
+	        super();
+	        splashCopy = arg1;
+	    }
+
+	    /**
+	     * Loads startup data on a background thread; exceptions are caught and ignored.
+	     */
+	    public final void run()
+	    {
+	        try
+	        {
+	            splashCopy.loadStartupData();
+	        }
+	        catch(Exception e) { }
+	        super.run();
+	    }
+
+	    final SplashCopy splashCopy;	    
+}

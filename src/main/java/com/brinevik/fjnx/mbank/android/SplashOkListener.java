@@ -1,0 +1,28 @@
+package com.brinevik.fjnx.mbank.android;
+
+import android.content.DialogInterface;
+
+import cn.com.brinevik.mobilebank.web.AppConfig;
+
+final class SplashOkListener
+	    implements android.content.DialogInterface.OnClickListener
+	{
+
+	        SplashOkListener(Splash arg2)
+	        {
+	            super();
+	            splash = arg2;
+	        }
+
+	        /**
+	         * Dismisses this dialog first, then shows the current account message taken from
+	         * AppConfig.
+	         */
+	        public final void onClick(DialogInterface dialog, int which)
+	        {
+	            dialog.dismiss();
+	            splash.showMessage(AppConfig.currentAccount.getMessage());
+	        }
+
+		    final Splash splash;	        
+	}
