@@ -88,6 +88,14 @@ public final class StubServers {
 
     private static void registerAll() {
         // Each area adds its endpoints here, one line each.
+        PayEndpoints.register();
+        MapEndpoints.register();
+        CalcEndpoints.register();
+        NewsEndpoints.register();
+        BridgeEndpoints.register();
+        ShellEndpoints.register();
+        NodesEndpoints.register();
+        LoginEndpoints.register();
     }
 
     /** Starts the servers once on 127.0.0.1 and returns the port. */
@@ -100,6 +108,18 @@ public final class StubServers {
             server.start();
         }
         return server.getAddress().getPort();
+    }
+
+    /** The session attribute that holds the logged-in account. */
+    public static final String USER = "user";
+
+    /** A session already logged in as user, for a test that starts behind the login: its JSESSIONID. */
+    public static String openSession(String user) {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        Map<String, Object> session = new ConcurrentHashMap<String, Object>();
+        session.put(USER, user);
+        SESSIONS.put(id, session);
+        return id;
     }
 
     public static String readData(String name) throws IOException {
@@ -126,6 +146,8 @@ public final class StubServers {
             String key = uri.substring("/FJNXMBankServer/".length());
             String method = request.query.get("method");
             endpoint = BANK.get(method != null ? key + "?method=" + method : key);
+        } else if (uri.startsWith("/maps/")) {
+            endpoint = MapEndpoints.PATHS.get(uri.substring("/maps/".length()));
         }
         Response response;
         try {

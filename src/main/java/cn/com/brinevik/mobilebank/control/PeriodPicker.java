@@ -32,7 +32,7 @@ public final class PeriodPicker extends ViewGroup {
         periodPicker = (NumberPicker)pickerView.findViewById(R.id.period);
         periodTypePicker = (NumberPicker)pickerView.findViewById(R.id.period_type);
 
-        String[] strit = { "", "", "", "", "", "", "", "", "", "", "", "" };
+        String[] strit = { "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12" };
         periodTypePicker.setRange(0, 11, strit);
         String[] years = new String[50];
         baseYear = new Date().getYear();
@@ -60,6 +60,6 @@ public final class PeriodPicker extends ViewGroup {
         periodTypePicker.setCurrent(month-1);
     }
     public final String getPeriod() {
-        return periodPicker.getCurrent() + "-" + periodTypePicker.getCurrent();
+        return (baseYear + periodPicker.getCurrent()) + "-" + (periodTypePicker.getCurrent() + 1);
     }
 }

@@ -111,7 +111,7 @@ public final class DeviceBindClickListener
 				String clientInfo =DeviceUtil.getClientInfo(context);
 				object.put("TransId", "login/DeviceBinding");
 				object.put("mobileCode", bindCode);
-				object.put("clientIdt",DeviceUtil.getClientIdt(context));
+				object.put("clientIdt",DeviceUtil.getClientId(context));
 				object.put("clientInfo",clientInfo);
 				// The digest is computed from the same clientInfo string that is sent alongside
 				// it.

@@ -117,6 +117,7 @@ public final class TitleBarView extends ViewGroup {
 	 */
 	public final void setRightImageListener(OnClickListener rightImageListener) {
 		rightImageButton.setOnClickListener(rightImageListener);
+		rightButton.setOnClickListener(rightImageListener);
 	}
 
 	/**

@@ -33,7 +33,7 @@ public final class AppConfig {
 	public static boolean isSecure = false;
 	public static boolean isFirstLaunch = false;
 	public static String bankName = "农商银行";
-	public static cn.com.brinevik.mobilebank.xml.entity.VersionInfo currentAccount = null;
+	public static cn.com.brinevik.mobilebank.xml.model.VersionInfo currentAccount = null;
 	public static RequestHelper requestHelper = new RequestHelper();
 	public static RequestCallback currentCallback = null;
 	public static String appVersion = "1.6";
@@ -142,4 +142,10 @@ public final class AppConfig {
 	public static boolean isPushEnabled = false;
 	public static boolean isAutoLogin = true;
 	public static String pendingMessage = "";
+	public static String amapEntryType = "";
+	// 服务器设置（SettingActivity）
+	public static boolean sslEnabled = false;
+	public static boolean sslRemoteEnabled = false;
+	public static String httpUrl = "";
+	public static String httpServerName = "";
 }

@@ -67,7 +67,7 @@ public final class UrlConfig {
 //        用户登录
         bankUrlTemplates.put("LOGIN_URL", "login/ClientLogin.do?method=auth");
         bankUrlTemplates.put("REQUEST_WTB", "loan/ReleaseFund.do?method=ContractList");
-        bankUrlTemplates.put("REQUEST_WTB_DETAIL", "/loan/ReleaseFund.do?method=BorrowList&CONTRACT_NO=@CONTRACT_NO");
+        bankUrlTemplates.put("REQUEST_WTB_DETAIL", "loan/ReleaseFund.do?method=BorrowList&CONTRACT_NO=@CONTRACT_NO");
 //        获取安全控件的随机因子
         bankUrlTemplates.put("RANDOWNUM_URL", "login/ClientLogin.do?method=singleSequnce");
         
@@ -171,6 +171,14 @@ public final class UrlConfig {
         url.append(AppConfig.managerUrl);
         url.append(urlTemplates.get(key));
         return url.toString();
+    }
+
+    // 管理平台的键（urlTemplates）取 managerUrl 下的地址，其余取网银服务器地址
+    public static String getUrl(String key) {
+        if (urlTemplates.containsKey(key)) {
+            return buildUrl(key);
+        }
+        return buildBankUrl(key);
     }
 
     public static String buildBankUrl(String key) {

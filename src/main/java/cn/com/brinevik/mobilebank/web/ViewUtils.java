@@ -50,6 +50,25 @@ public final class ViewUtils {
 	}
 
 	/**
+	 * 获取EditText中去掉千分位的金额文本，可为空串
+	 */
+	public static String getAmountText(EditText v) {
+		return v.getText().toString().replace(",", "").trim();
+	}
+
+	/**
+	 * 是否为数字（可带千分位和小数）
+	 */
+	public static boolean isNumber(String data) {
+		try {
+			Double.parseDouble(data.replace(",", "").trim());
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	/**
 	 * 设置View中金额并调整字体大小
 	 */
 	public static void setViewText(Activity activity, Integer id, String value) {

@@ -23,7 +23,7 @@ class DispatchEventTask implements Runnable {
 			String url = json.optString("url", "-1");
 
 			url = AppConfig.serverUrl + url;
-			ViewHolder.getView().openUrl(url, "");
+			ViewHolder.getView().loadUrl(url, "");
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
@@ -88,6 +89,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 提示对话框
 	 */
+	@JavascriptInterface
 	public void alertinfo(String text, String callbackFun) {
 		// Calls from the page arrive off the UI thread, so the dialog is built on it.
 		this.act.runOnUiThread(new ShowAlertTask(MsgClientJsImpl.this, text, callbackFun));		
@@ -96,6 +98,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 清除登陆缓存信息
 	 */
+	@JavascriptInterface
 	public void cleanLoginStatus() {
 		try {
 			AppState.getInstance().clear();
@@ -109,6 +112,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 关闭等待框
 	 */
+	@JavascriptInterface
 	public void closeWaitPanel() {
 		if(sysProgressBar != null){
 			mhandler.post(new CloseSysWaitPanelTask(MsgClientJsImpl.this));
@@ -118,6 +122,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 关闭等待框
 	 */
+	@JavascriptInterface
 	public void closeWaitPanelClient() {
 		if(progressBar != null){
 			mhandler.post(new CloseWaitPanelClientTask(MsgClientJsImpl.this));
@@ -127,6 +132,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 退出系统
 	 */
+	@JavascriptInterface
 	public void exitSystem() {
 		AppState.getInstance().clear();
 		
@@ -145,6 +151,7 @@ public class MsgClientJsImpl {
 	/**
 	 * session过期
 	 */
+	@JavascriptInterface
 	public void sessionTimeOut(String text) {
 		this.act.runOnUiThread(new SessionTimeOutTask(MsgClientJsImpl.this, text));
 	}
@@ -152,6 +159,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 显示信息
 	 */
+	@JavascriptInterface
 	public void setAlertInfo(String alertJson) {
 		this.act.runOnUiThread(new ShowJsonAlertTask(MsgClientJsImpl.this, alertJson));
 	}
@@ -161,6 +169,7 @@ public class MsgClientJsImpl {
 	 * 弹出年月选择的选择框
 	 * @param json
 	 */
+	@JavascriptInterface
 	public void showSelectYearMonthPick(String json) {		
 		try {
 			JSONObject jobj = new JSONObject(json);
@@ -182,6 +191,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 显示等待框
 	 */
+	@JavascriptInterface
 	public void showWaitPanel(String text) {
 		// Back cannot close it. Only closeWaitPanel or the busy timeout does.
 		sysProgressBar.setCancelable(false);
@@ -191,6 +201,7 @@ public class MsgClientJsImpl {
 	/**
 	 * 显示等待框
 	 */
+	@JavascriptInterface
 	public void showWaitPanelClient(String text) {
 		progressBar.setCancelable(false);
 		mhandler.post(new ShowWaitPanelClientTask(MsgClientJsImpl.this));

@@ -15,7 +15,7 @@ class OpenLink02Runnable implements Runnable {
     try {
       // The target URL comes from the LINK_02_URL config entry. Failures in the lookup or the page
       // start are only printed.
-      String link02=UrlConfig.getValue("LINK_02_URL");
+      String link02=UrlConfig.buildBankUrl("LINK_02_URL");
       MainMenu.startPage(MainMenu.class,link02);
     } catch (Exception e) {
       e.printStackTrace();

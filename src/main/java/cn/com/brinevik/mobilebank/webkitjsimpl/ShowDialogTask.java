@@ -29,7 +29,7 @@ class ShowDialogTask implements Runnable {
 		popView.setHeight(1);
 		WheelSelectView wsv = new WheelSelectView(outer.content, activity);
 
-		AlertDialog dialog = new AlertDialog.Builder(outer.content).setView(wsv.getContentView())
+		AlertDialog dialog = new AlertDialog.Builder(outer.content).setView(wsv.createView())
 				.create();
 		wsv.setDialog(dialog);
 		// Size and gravity are applied after show(), so they are the last attributes set.

@@ -91,7 +91,7 @@ import org.json.JSONObject;
 
 public class SysClientJsImpl {
 	private static SysClientJsImpl instance = null;
-	private PopupWindow popup;// 弹出框
+	PopupWindow popup;// 弹出框
 	private View popWindowView;
 	private WebKitView webKitView;
 	private Handler mHandler = new Handler();
@@ -99,11 +99,13 @@ public class SysClientJsImpl {
 	public WebView webView;
 	Context content;
 	Activity activity;
+	Activity act;
+	View view1;
 	TitleBarView titleBarView = null;
-	View digitView;
-	View contextView;
-	View passwdView;
-	View passwdViewNew;
+	View view;
+	View contextview;
+	View passwdview;
+	View passwdviewNew;
 	private NewPasswdPad passwdPadNew;
 	String[] names;
 	String[] nameCodes;
@@ -116,15 +118,15 @@ public class SysClientJsImpl {
 	TextView editText;
 	public String callbackFun = "";
 	RelativeLayout titleBarLayout;
-	LoadingDialog loadingDialog;
-	AlertDialog.Builder dialogBuilder;
-	SchoolFeeAdapter schoolFeeAdapter = null;
+	LoadingDialog pd;
+	AlertDialog.Builder builder;
+	SchoolFeeAdapter fta = null;
 	HttpClient httpClient;
 	private int wtbCode = 0;
 	String payStatus;
 	String payMsg;
-	String passwdCallback;
-	String passwordCallback;
+	String passwdtcallback;
+	String passwordcallback;
 	private static long lastClickTime;
 	String callback;
 	String typeTitle;
@@ -156,13 +158,13 @@ public class SysClientJsImpl {
 			}
 		}
 	};
-	View callNumView;
+	View callNumview;
 	private DigitPasswordKeypadView callNumPad;
 	boolean isShow = false;
-	String callNumCallback;
+	String callNumcallback;
 	boolean isLoad = false;
 	boolean tempFlag = false;
-	boolean contextLoaded = false;
+	boolean iscontextLoad = false;
 	private boolean passwdLoaded = false;
 	private boolean passwdNewLoaded = false;
 	int reentryGuard = 0;
@@ -174,6 +176,8 @@ public class SysClientJsImpl {
 		this.titleBarLayout = titleBarLayout;
 		this.webView = mWebkit;
 		this.activity = activity;
+		this.act = activity;
+		this.view1 = mWebkit;
 		instance = this;
 	}
 
@@ -182,6 +186,8 @@ public class SysClientJsImpl {
 		this.content = mthis;
 		this.titleBarLayout = titleBarLayout;
 		this.activity = activity;
+		this.act = activity;
+		this.view1 = mWebkit;
 		instance = this;
 		this.editText = editText;
 		this.webView = mWebkit;
@@ -193,27 +199,28 @@ public class SysClientJsImpl {
 
 	public void exitMobileBank() {
 
-		dialogBuilder = new AlertDialog.Builder((activity));
-		dialogBuilder.setMessage("你确定要退出系统吗?");
-		dialogBuilder.setTitle("提示");
-		dialogBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+		builder = new AlertDialog.Builder((activity));
+		builder.setMessage("你确定要退出系统吗?");
+		builder.setTitle("提示");
+		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				exit();
 			}
 		});
-		dialogBuilder.setNegativeButton("取消", null);
-		dialogBuilder.show();
+		builder.setNegativeButton("取消", null);
+		builder.show();
 	}
 
 	final void exit() {
-		loadingDialog.show();
+		pd.show();
 
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				exitSystem();
+				// 先向服务器发送退出请求
+				new ExitRequestTask(SysClientJsImpl.this).run();
 			}
 		}).start();
 	}
@@ -251,19 +258,19 @@ public class SysClientJsImpl {
 	public boolean hasKeybordShow() {
 		boolean res = false;
 		try {
-			if (digitView != null && digitView.getVisibility() == View.VISIBLE)
+			if (view != null && view.getVisibility() == View.VISIBLE)
 				return true;
-			if (contextView != null
-					&& contextView.getVisibility() == View.VISIBLE)
+			if (contextview != null
+					&& contextview.getVisibility() == View.VISIBLE)
 				return true;
-			if (passwdView != null
-					&& passwdView.getVisibility() == View.VISIBLE)
+			if (passwdview != null
+					&& passwdview.getVisibility() == View.VISIBLE)
 				return true;
-			if (passwdViewNew != null
-					&& passwdViewNew.getVisibility() == View.VISIBLE)
+			if (passwdviewNew != null
+					&& passwdviewNew.getVisibility() == View.VISIBLE)
 				return true;
-			if (callNumView != null
-					&& callNumView.getVisibility() == View.VISIBLE)
+			if (callNumview != null
+					&& callNumview.getVisibility() == View.VISIBLE)
 				return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -486,6 +493,7 @@ public class SysClientJsImpl {
 		public void run() {
 			Intent intent = new Intent(activity, BBarActivity.class);
 			intent.putExtra("index", index);
+			intent.putExtra("loadUrl", UrlConfig.buildBankUrl(AppConfig.urlKeys[Integer.parseInt(index)]));
 			activity.startActivity(intent);
 			activity.finish();
 		}
@@ -589,9 +597,7 @@ public class SysClientJsImpl {
 
 		public void run() {
 
-			if (titleBarView != null) {
-				titleBarView.updateTitle(json);
-			}
+			new TitleBarSetupRunnable(SysClientJsImpl.this, json).run();
 		}
 	}
 
@@ -611,9 +617,7 @@ public class SysClientJsImpl {
 
 		public void run() {
 
-			if (titleBarView != null) {
-				titleBarView.updateTitle(json);
-			}
+			new TitleBarSetupRunnable(SysClientJsImpl.this, json).run();
 
 		}
 	}
@@ -674,8 +678,8 @@ public class SysClientJsImpl {
 
 		@Override
 		public void run() {
-			if (schoolFeeAdapter != null) {
-				schoolFeeAdapter.closeWebView();
+			if (fta != null) {
+				new HideTypeListTask(SysClientJsImpl.this).run();
 			}
 		}
 
@@ -689,7 +693,7 @@ public class SysClientJsImpl {
 			typeLength = 0;
 			names = null;
 			nameCodes = null;
-			schoolFeeAdapter = null;
+			fta = null;
 
 			JSONObject jsonObject = new JSONObject(data);
 			callbackFun = jsonObject.getString("callback");
@@ -711,15 +715,7 @@ public class SysClientJsImpl {
 					nameCodes[i] = jsonObs[i].getString("ITEM_CODE");
 				}
 
-				activity.runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						schoolFeeAdapter = new SchoolFeeAdapter(names,
-								typeTitle, callbackFun, nameCodes,
-								typeLength, editText, activity);
-						editText.setText("请选择");
-					}
-				});
+				activity.runOnUiThread(new ShowTypeListTask(this));
 
 			} else {
 				activity.runOnUiThread(new Runnable() {
@@ -763,6 +759,7 @@ public class SysClientJsImpl {
 					}
 
 					Intent intent = new Intent(activity, BBarActivity.class);
+					intent.putExtra("loadUrl", activity.getIntent().getStringExtra("loadUrl"));
 					activity.startActivity(intent);
 
 					activity.finish();
@@ -908,15 +905,15 @@ public class SysClientJsImpl {
 	}
 
 	private void getWTBData() {
-		AppConfig.branchNames = null;
+		AppConfig.bannerTitles = null;
+		AppConfig.bannerUrls = null;
+		AppConfig.newsUrls = null;
+		AppConfig.newsTitles = null;
 		AppConfig.productNames = null;
-		AppConfig.startDates = null;
-		AppConfig.expiryDates = null;
-		AppConfig.actualAmounts = null;
-		AppConfig.contractAmounts = null;
-		AppConfig.usageRatios = null;
-		AppConfig.totalAmounts = null;
-		AppConfig.contractNos = null;
+		AppConfig.productUrls = null;
+		AppConfig.rates = null;
+		AppConfig.productUrls = null;
+		AppConfig.areaNames = null;
 
 		try {
 			if (httpClient == null) {
@@ -935,41 +932,41 @@ public class SysClientJsImpl {
 					if (!"".equals(jsonArrays)) {
 						JSONObject[] jsonObjects = new JSONObject[jsonArrays
 								.length()];
-						AppConfig.branchNames = new String[jsonObjects.length];// 支行
-						AppConfig.productNames = new String[jsonObjects.length];// 产品名
-						AppConfig.startDates = new String[jsonObjects.length];// 开始时间
-						AppConfig.expiryDates = new String[jsonObjects.length];// 到期日
+						AppConfig.bannerTitles = new String[jsonObjects.length];// 支行
+						AppConfig.bannerUrls = new String[jsonObjects.length];// 产品名
+						AppConfig.newsUrls = new String[jsonObjects.length];// 开始时间
+						AppConfig.newsTitles = new String[jsonObjects.length];// 到期日
 
-						AppConfig.actualAmounts = new String[jsonObjects.length];// 已摘取额度
-						AppConfig.contractAmounts = new String[jsonObjects.length];// 总额度
-						AppConfig.usageRatios = new Double[jsonObjects.length];// 已使用额度和总额度比
+						AppConfig.productNames = new String[jsonObjects.length];// 已摘取额度
+						AppConfig.productUrls = new String[jsonObjects.length];// 总额度
+						AppConfig.rates = new Double[jsonObjects.length];// 已使用额度和总额度比
 
-						AppConfig.totalAmounts = new String[jsonObjects.length];// 总额度
-						AppConfig.contractNos = new String[jsonObjects.length];// 合同号
+						AppConfig.productUrls = new String[jsonObjects.length];// 总额度
+						AppConfig.areaNames = new String[jsonObjects.length];// 合同号
 						for (int i = 0; i < jsonObjects.length; i++) {
 							jsonObjects[i] = (JSONObject) jsonArrays.get(i);
-							AppConfig.branchNames[i] = jsonObjects[i]
+							AppConfig.bannerTitles[i] = jsonObjects[i]
 									.getString("BRANCH_NAME");
-							AppConfig.startDates[i] = WTBDetailActivity
+							AppConfig.newsUrls[i] = WTBDetailActivity
 									.formatDate(jsonObjects[i]
 											.getString("START_DATE"));
-							AppConfig.expiryDates[i] = WTBDetailActivity
+							AppConfig.newsTitles[i] = WTBDetailActivity
 									.formatDate(jsonObjects[i]
 											.getString("EXPIRY_DATE"));
 
-							AppConfig.actualAmounts[i] = jsonObjects[i]
+							AppConfig.productNames[i] = jsonObjects[i]
 									.getString("CONTRACT_ACTUAL_AMT");
-							AppConfig.contractAmounts[i] = jsonObjects[i]
+							AppConfig.productUrls[i] = jsonObjects[i]
 									.getString("CONTRACT_AMT");
-							AppConfig.usageRatios[i] = Double
-									.parseDouble(AppConfig.actualAmounts[i].replace(",",
+							AppConfig.rates[i] = Double
+									.parseDouble(AppConfig.productNames[i].replace(",",
 											""))
-									/ Double.parseDouble(AppConfig.contractAmounts[i]
+									/ Double.parseDouble(AppConfig.productUrls[i]
 											.replace(",", ""));
-							AppConfig.productNames[i] = "循环贷";
-							AppConfig.contractNos[i] = jsonObjects[i]
+							AppConfig.bannerUrls[i] = "循环贷";
+							AppConfig.areaNames[i] = jsonObjects[i]
 									.getString("CONTRACT_NO");
-							AppConfig.totalAmounts[i] = jsonObjects[i]
+							AppConfig.productUrls[i] = jsonObjects[i]
 									.getString("CONTRACT_AMT");
 
 							activity.runOnUiThread(new Runnable() {
@@ -988,16 +985,16 @@ public class SysClientJsImpl {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (AppConfig.branchNames == null || AppConfig.branchNames.length == 0) {
-				AppConfig.branchNames = null;
+			if (AppConfig.bannerTitles == null || AppConfig.bannerTitles.length == 0) {
+				AppConfig.bannerTitles = null;
+				AppConfig.bannerUrls = null;
+				AppConfig.newsUrls = null;
+				AppConfig.newsTitles = null;
 				AppConfig.productNames = null;
-				AppConfig.startDates = null;
-				AppConfig.expiryDates = null;
-				AppConfig.actualAmounts = null;
-				AppConfig.contractAmounts = null;
-				AppConfig.usageRatios = null;
-				AppConfig.totalAmounts = null;
-				AppConfig.contractNos = null;
+				AppConfig.productUrls = null;
+				AppConfig.rates = null;
+				AppConfig.productUrls = null;
+				AppConfig.areaNames = null;
 			}
 
 		}
@@ -1005,12 +1002,12 @@ public class SysClientJsImpl {
 
 	@JavascriptInterface
 	public void closeGestureDetector(String json) {
-		AppConfig.gestureEnabled = false;
+		AppConfig.loggedIn = false;
 	}
 
 	@JavascriptInterface
 	public void openGestureDetector(String json) {
-		AppConfig.gestureEnabled = true;
+		AppConfig.loggedIn = true;
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			callbackFun = jsonObject.getString("callback");
@@ -1024,7 +1021,7 @@ public class SysClientJsImpl {
 		if (titleBarView == null)
 			return false;
 
-		return titleBarView.isLeftButtonVisible();
+		return titleBarView.isLeftButtonShowing();
 	}
 
 	@JavascriptInterface
@@ -1036,7 +1033,7 @@ public class SysClientJsImpl {
 
 	public void closeNfcThread() {
 		if (nfcCheckView != null) {
-			nfcCheckView.stopNfc();
+			nfcCheckView.stopPolling();
 		}
 	}
 
@@ -1060,7 +1057,7 @@ public class SysClientJsImpl {
 	@JavascriptInterface
 	public void openNewPayTool(String flag) {
 		Log.e("FJ", "支付控件服务端返回报文： " + flag);
-		AppConfig.nfcCheckMode = false;
+		AppConfig.isLocked = false;
 		try {
 			JSONObject jsonObject = new JSONObject(flag);
 			String personName = jsonObject.optString("personName");
@@ -1070,9 +1067,9 @@ public class SysClientJsImpl {
 			String severFee = jsonObject.optString("severFee");
 			callbackFun = jsonObject.getString("callBack");
 
-			payTool = new PayToolView((BBarActivity) content, activity, content, personName,
+			payTool = new PayToolView(content instanceof BBarActivity ? (BBarActivity) content : null, activity, content, personName,
 					bankName, cardNum, amount, severFee, flag);
-			payToolView = payTool.getView();
+			payToolView = payTool.createView();
 
 			// 控件已加载则直接显示，否则添加到界面
 			if (ispayToolLoad) {
@@ -1095,13 +1092,13 @@ public class SysClientJsImpl {
 		} catch (Exception e) {
 			Log.e("FJ", e.getMessage());
 		} finally {
-			AppConfig.payToolShowing = true;
+			AppConfig.isDirty = true;
 		}
 	}
 
 	public void startNfcThread() {
 		if (nfcCheckView != null)
-			nfcCheckView.startNfc();
+			nfcCheckView.startPolling();
 	}
 
 	@JavascriptInterface
@@ -1113,10 +1110,10 @@ public class SysClientJsImpl {
 			}
 			boolean checked = LoginActivity.getInstance().checkNfcAvailable();
 			if (checked) {
-				AppConfig.nfcCheckMode = true;
+				AppConfig.isLocked = true;
 				nfcCheckView = new NfcCheckView(activity, content);
-				payToolView = nfcCheckView.getView();
-				nfcCheckView.startNfc();
+				payToolView = nfcCheckView.createView();
+				nfcCheckView.startPolling();
 				if (ispayToolLoad) {
 					activity.runOnUiThread(new Runnable() {
 						@Override
@@ -1136,17 +1133,13 @@ public class SysClientJsImpl {
 					});
 				}
 			} else {
-				activity.runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						Toast.makeText(activity, "没有NFC权限", Toast.LENGTH_SHORT).show();
-					}
-				});
+				// 不支持或未开启NFC：提示并可去开启
+				activity.runOnUiThread(new NfcSettingsDialogRunnable(this));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			AppConfig.payToolShowing = true;
+			AppConfig.isDirty = true;
 		}
 	}
 
@@ -1154,7 +1147,7 @@ public class SysClientJsImpl {
 	@JavascriptInterface
 	public void openNfcSucPayTool(String flag) {
 		Log.d("FJ", "身份认证成功、。。。。。。。。。。");
-		AppConfig.nfcCheckMode = false;
+		AppConfig.isLocked = false;
 		payToolView = null;
 		try {
 			JSONObject jsonObject = new JSONObject(flag);
@@ -1168,7 +1161,7 @@ public class SysClientJsImpl {
 
 			nfcPayView = new NfcPayView(activity, content, personName,
 					bankName, cardNum, true, amount, severFee, cardType);
-			payToolView = nfcPayView.getView();
+			payToolView = nfcPayView.createView();
 
 			if (ispayToolLoad) {
 				activity.runOnUiThread(new Runnable() {
@@ -1190,7 +1183,7 @@ public class SysClientJsImpl {
 		} catch (Exception e) {
 			Log.e("FJ", e.getMessage());
 		} finally {
-			AppConfig.payToolShowing = true;
+			AppConfig.isDirty = true;
 		}
 	}
 
@@ -1224,6 +1217,7 @@ public class SysClientJsImpl {
 				Intent intent = new Intent(activity, BBarActivity.class);
 				intent.putExtra("qixingUrl", url);
 				intent.putExtra("qixingHeader", pro);
+				intent.putExtra("loadUrl", AppConfig.serverUrl + url + "?" + pro);
 				activity.startActivity(intent);
 
 				activity.finish();
@@ -1236,7 +1230,7 @@ public class SysClientJsImpl {
 
 	// 进入订单详情
 	@JavascriptInterface
-	private void backOrder(String orderno) {
+	public void backOrder(String orderno) {
 		Log.e("FJ", "-----------222--------------");
 		activity.runOnUiThread(new BackQXlifeThread1(orderno));
 	}
@@ -1264,6 +1258,7 @@ public class SysClientJsImpl {
 				intent.putExtra("qixingUrl", url);
 				intent.putExtra("qixingHeader", pro);
 				intent.putExtra("orderno", orderno);
+				intent.putExtra("loadUrl", AppConfig.serverUrl + url + "?" + pro);
 				activity.startActivity(intent);
 
 				activity.finish();
@@ -1275,7 +1270,7 @@ public class SysClientJsImpl {
 	}
 
 	@JavascriptInterface
-	private void backOrder2() {
+	public void backOrder2() {
 		Log.e("FJ", "-----------333-------------");
 		QxPayPage an = new QxPayPage();
 		activity.moveTaskToBack(true);
@@ -1285,7 +1280,7 @@ public class SysClientJsImpl {
 	}
 
 	@JavascriptInterface
-	private void backQXBankPay(String msgnote) {
+	public void backQXBankPay(String msgnote) {
 		Log.e("FJ", "-----------444--------------");
 		try {
 			JSONObject jsonObject = new JSONObject(msgnote);
@@ -1310,22 +1305,22 @@ public class SysClientJsImpl {
 	}
 
 	public void hidePasswordPad(String callback) {
-		activity.runOnUiThread(new hidePassThread(callback));
+		activity.runOnUiThread(new PasswordCallbackRunnable(this, callback));
 	}
 
 	@JavascriptInterface
 	public void toWTBDetail() {
-		AppConfig.detailDates = new ArrayList<>();
-		AppConfig.detailAmounts = new ArrayList<>();
-		AppConfig.detailPrincipals = new ArrayList<>();
-		AppConfig.detailInterests = new ArrayList<>();
-		AppConfig.detailBalances = new ArrayList<>();
-		AppConfig.detailTypes = new ArrayList<>();
-		AppConfig.detailStatuses = new ArrayList<>();
+		AppConfig.favoriteList = new ArrayList<>();
+		AppConfig.searchHistory = new ArrayList<>();
+		AppConfig.selectedItems = new ArrayList<>();
+		AppConfig.recentList = new ArrayList<>();
+		AppConfig.tagList = new ArrayList<>();
+		AppConfig.keywordList = new ArrayList<>();
+		AppConfig.branchList = new ArrayList<>();
 
-		AppConfig.detailRemarks = new ArrayList<>();
+		AppConfig.cityList = new ArrayList<>();
 		Intent intent = new Intent(activity, WTBDetailActivity.class);
-		intent.putExtra("position", AppConfig.selectedPosition);
+		intent.putExtra("position", AppConfig.searchKeyword);
 		activity.startActivity(intent);
 		activity.finish();
 	}
@@ -1354,14 +1349,14 @@ public class SysClientJsImpl {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
 					hideContentPad();
-					digitView.setVisibility(View.VISIBLE);
+					view.setVisibility(View.VISIBLE);
 				}
 			});
 		} else {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
 					isLoad = true;
-					activity.addContentView(digitView, new LayoutParams(
+					activity.addContentView(view, new LayoutParams(
 							LayoutParams.MATCH_PARENT,
 							LayoutParams.WRAP_CONTENT));
 				}
@@ -1378,7 +1373,7 @@ public class SysClientJsImpl {
 				JSONObject json = new JSONObject(key);
 				loginKeypad = new LoginKeypad(content, activity, this,
 						json.getString("text"), json.getInt("length"));
-				passwordCallback = json.getString("callback");
+				passwordcallback = json.getString("callback");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -1435,8 +1430,8 @@ public class SysClientJsImpl {
 		if (payToolView != null) {
 			payToolView.setVisibility(View.GONE);
 			payToolView = null;
-			AppConfig.payToolShowing = false;
-			AppConfig.payToolInfo = "";
+			AppConfig.isDirty = false;
+			AppConfig.lastSyncTime = "";
 			closeNfcThread();
 		}
 	}
@@ -1445,8 +1440,8 @@ public class SysClientJsImpl {
 	public void getPayToolResp(String json) {
 		Log.d("FJ", "返回报文： " + json);
 		if (payTool != null) {
-			payTool.stopNfc();
-			payTool.dismiss();
+			payTool.stopTimer();
+			payTool.dismissLoading();
 		}
 
 		try {
@@ -1455,7 +1450,7 @@ public class SysClientJsImpl {
 			payMsg = jsonObject.optString("MSG");
 
 			if ("1".equals(payStatus)) {
-				AppConfig.payToolShowing = false;
+				AppConfig.isDirty = false;
 				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						Toast.makeText(activity, payMsg, Toast.LENGTH_LONG).show();
@@ -1484,8 +1479,8 @@ public class SysClientJsImpl {
 		Log.d("FJ", "返回报文1： " + json);
 
 		if (nfcPayView != null) {
-			nfcPayView.stopNfc();
-			nfcPayView.dismiss();
+			nfcPayView.stopRefresh();
+			nfcPayView.dismissBusyDialog();
 		}
 
 		try {
@@ -1534,7 +1529,7 @@ public class SysClientJsImpl {
 	@JavascriptInterface
 	public void hideCallNumPad(String key) {
 
-		if (activity != null && callNumView != null) {
+		if (activity != null && callNumview != null) {
 			activity.runOnUiThread(new hideCallNumPasPadThread(key));
 		}
 
@@ -1549,21 +1544,21 @@ public class SysClientJsImpl {
 		}
 
 		public void run() {
-			if (callNumCallback != null) {
-				webView.loadUrl("javascript:" + callNumCallback + "(" + "'"
+			if (callNumcallback != null) {
+				webView.loadUrl("javascript:" + callNumcallback + "(" + "'"
 						+ key + "')");
 			}
-			callNumView.setVisibility(View.GONE);
+			callNumview.setVisibility(View.GONE);
 		}
 	}
 
 	@JavascriptInterface
 	public void hidePasswdPad(String key) {
-		if (activity != null && passwdView != null) {
-			activity.runOnUiThread(new hidePasswdPasPadThread(key));
+		if (activity != null && passwdview != null) {
+			activity.runOnUiThread(new PasswordCallbackTask(this, key));
 		}
-		if (activity != null && passwdViewNew != null) {
-			activity.runOnUiThread(new hidePasswdPasPadThreadNew(key));
+		if (activity != null && passwdviewNew != null) {
+			activity.runOnUiThread(new PasswordNewCallbackTask(this, key));
 		}
 	}
 
@@ -1579,7 +1574,7 @@ public class SysClientJsImpl {
 			if (key != null && !"".equals(key)) {
 				webView.loadUrl("javascript:" + key + "(" + "'" + null + "'" + ")");
 			}
-			passwdView.setVisibility(View.GONE);
+			passwdview.setVisibility(View.GONE);
 		}
 	}
 
@@ -1593,17 +1588,17 @@ public class SysClientJsImpl {
 
 		public void run() {
 			webView.loadUrl("javascript:" + key + "(" + "'" + null + "'" + ")");
-			passwdViewNew.setVisibility(View.GONE);
+			passwdviewNew.setVisibility(View.GONE);
 		}
 	}
 
 	public void showContextPadFun(String key) {
 
-		if (contextView == null) {
+		if (contextview == null) {
 			MenuPanel contextPanel = new MenuPanel(content, this, webView);
 
-			contextView = contextPanel.getView();
-			contextPanel.setData(key);
+			contextview = contextPanel.createView();
+			contextPanel.setMenuItems(key);
 
 		}
 		showContextPad();
@@ -1622,7 +1617,7 @@ public class SysClientJsImpl {
 	}
 
 	private void showContextPad() {
-		if (contextLoaded) {
+		if (iscontextLoad) {
 			activity.runOnUiThread(new contextThread());
 		} else {
 			activity.runOnUiThread(new contextThreadLoad());
@@ -1637,18 +1632,18 @@ public class SysClientJsImpl {
 				showPasswdPadNewFun(key);
 			} else {
 
-				if (passwdView == null) {
+				if (passwdview == null) {
 					passwdPad = new DigitPasswordKeypadView(activity,
 							content, this);
-					passwdView = passwdPad.getView();
+					passwdview = passwdPad.createView();
 				}
 
 				againnumber(key);
 
-				passwdPad.setTextAndLength(json.getString("text"),
+				passwdPad.setValue(json.getString("text"),
 						json.getInt("length"));
 				passwdPad.setPasswordMode(true);
-				passwdCallback = json.getString("callback");
+				passwdtcallback = json.getString("callback");
 
 				showPassWdPadView();
 			}
@@ -1662,9 +1657,9 @@ public class SysClientJsImpl {
 
 	@JavascriptInterface
 	public void showPasswdPadNewFun(final String key) {
-		if (passwdViewNew == null) {
+		if (passwdviewNew == null) {
 			passwdPadNew = new NewPasswdPad(content, this);
-			passwdViewNew = passwdPadNew.getView();
+			passwdviewNew = passwdPadNew.getView();
 		}
 		try {
 			final JSONObject json = new JSONObject(key);
@@ -1679,7 +1674,7 @@ public class SysClientJsImpl {
 				passwdPadNew.useDefaultLayout();
 			}
 
-			passwdCallback = json.getString("callback");
+			passwdtcallback = json.getString("callback");
 
 			showPassWdPadViewNew();
 		} catch (JSONException e) {
@@ -1695,19 +1690,19 @@ public class SysClientJsImpl {
 	@JavascriptInterface
 	public void showCallNumFun(final String key) {
 
-		do {
+		{
 			isRunNum = true;
 
 			try {
-				if (callNumView == null) {
+				if (callNumview == null) {
 					callNumPad = new DigitPasswordKeypadView(activity, content,
 							this);
-					callNumView = callNumPad.getView();
+					callNumview = callNumPad.createView();
 				}
 				JSONObject json = new JSONObject(key);
-				callNumPad.setTextAndLength(json.getString("text"), json.getInt("length"));
+				callNumPad.setValue(json.getString("text"), json.getInt("length"));
 				callNumPad.setPasswordMode(false);
-				callNumCallback = json.getString("callback");
+				callNumcallback = json.getString("callback");
 				showCallNumView();
 				isRunNum = false;
 
@@ -1715,7 +1710,7 @@ public class SysClientJsImpl {
 				e.printStackTrace();
 			}
 
-		} while (isRunNum);
+		}
 
 	}
 
@@ -1724,14 +1719,14 @@ public class SysClientJsImpl {
 		if (iscallNumLoad) {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					callNumView.setVisibility(View.VISIBLE);
+					callNumview.setVisibility(View.VISIBLE);
 				}
 			});
 		} else {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
 					iscallNumLoad = true;
-					activity.addContentView(callNumView, new LayoutParams(
+					activity.addContentView(callNumview, new LayoutParams(
 							LayoutParams.MATCH_PARENT,
 							LayoutParams.MATCH_PARENT));
 				}
@@ -1760,10 +1755,10 @@ public class SysClientJsImpl {
 	@JavascriptInterface
 	public void showdigitpad(final String key) {
 		try {
-			if (digitView == null) {
+			if (view == null) {
 				digitKeypad = new DigitKeypad(content, this);
-				digitView = digitKeypad.getView();
-				digitView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+				view = digitKeypad.createView();
+				view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 					@Override
 					public void onFocusChange(View v, boolean hasFocus) {
@@ -1775,7 +1770,7 @@ public class SysClientJsImpl {
 			}
 			showFakeTitleBar();
 			JSONObject json = new JSONObject(key);
-			digitKeypad.setText(json.getString("text"));
+			digitKeypad.setAmount(json.getString("text"));
 			callback = json.getString("callback");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1801,7 +1796,7 @@ public class SysClientJsImpl {
 				}
 			}
 			isShow = false;
-			if (activity != null && digitView != null) {
+			if (activity != null && view != null) {
 				activity.runOnUiThread(new hideContextPadThread());
 			}
 
@@ -1817,7 +1812,7 @@ public class SysClientJsImpl {
 					public void run() {
 						hideDigitPad(true);
 						if (key != null && !"".equals(key)) {
-							webView.loadUrl("javascript:" + key + "()");
+							webView.loadUrl("javascript:" + callback + "('" + key + "')");
 						}
 					}
 				});
@@ -1830,15 +1825,15 @@ public class SysClientJsImpl {
 	class contextThread implements Runnable {
 
 		public void run() {
-			contextView.setVisibility(View.VISIBLE);
+			contextview.setVisibility(View.VISIBLE);
 		}
 	}
 
 	class contextThreadLoad implements Runnable {
 
 		public void run() {
-			contextLoaded = true;
-			activity.addContentView(contextView, new LayoutParams(
+			iscontextLoad = true;
+			activity.addContentView(contextview, new LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		}
@@ -1850,21 +1845,21 @@ public class SysClientJsImpl {
 			hideCallNumPad("");
 			hideContentPad();
 			hideDigitPad(true);
-			if (passwdView != null) {
-				passwdView.setVisibility(View.GONE);
+			if (passwdview != null) {
+				passwdview.setVisibility(View.GONE);
 			}
-			if (passwdViewNew != null) {
-				passwdViewNew.setVisibility(View.GONE);
+			if (passwdviewNew != null) {
+				passwdviewNew.setVisibility(View.GONE);
 			}
 		}
 	}
 
 	public void hideContentPad() {
-		if (activity != null && contextView != null) {
+		if (activity != null && contextview != null) {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					if (contextView.getVisibility() == View.VISIBLE) {
-						contextView.setVisibility(View.GONE);
+					if (contextview.getVisibility() == View.VISIBLE) {
+						contextview.setVisibility(View.GONE);
 					}
 
 				}
@@ -1878,8 +1873,8 @@ public class SysClientJsImpl {
 		if (passwdLoaded) {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					if (passwdView.getVisibility() == View.GONE) {
-						passwdView.setVisibility(View.VISIBLE);
+					if (passwdview.getVisibility() == View.GONE) {
+						passwdview.setVisibility(View.VISIBLE);
 					}
 				}
 			});
@@ -1887,7 +1882,7 @@ public class SysClientJsImpl {
 			passwdLoaded = true;
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					activity.addContentView(passwdView, new LayoutParams(
+					activity.addContentView(passwdview, new LayoutParams(
 							LayoutParams.MATCH_PARENT,
 							LayoutParams.MATCH_PARENT));
 				}
@@ -1901,8 +1896,8 @@ public class SysClientJsImpl {
 		if (passwdNewLoaded) {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					if (passwdViewNew.getVisibility() == View.GONE) {
-						passwdViewNew.setVisibility(View.VISIBLE);
+					if (passwdviewNew.getVisibility() == View.GONE) {
+						passwdviewNew.setVisibility(View.VISIBLE);
 					}
 				}
 			});
@@ -1910,7 +1905,7 @@ public class SysClientJsImpl {
 			passwdNewLoaded = true;
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					activity.addContentView(passwdViewNew, new LayoutParams(
+					activity.addContentView(passwdviewNew, new LayoutParams(
 							LayoutParams.MATCH_PARENT,
 							LayoutParams.MATCH_PARENT));
 				}
@@ -1923,7 +1918,7 @@ public class SysClientJsImpl {
 
 		public void run() {
 
-			digitView.setVisibility(View.GONE);
+			view.setVisibility(View.GONE);
 		}
 	}
 
@@ -1961,7 +1956,6 @@ public class SysClientJsImpl {
 			// 得到屏幕的宽度
 			String contentWidth = new StringBuilder().append(metrics.widthPixels)
 					.toString();
-			AppConfig.screenWidth = metrics.widthPixels;
 
 			JSONObject jsonObject = new JSONObject(str);
 			JSONArray jsonArray = (JSONArray) jsonObject.get("list");
@@ -1982,6 +1976,11 @@ public class SysClientJsImpl {
 				InstallmentData.fees[i] = "" + df.format(0.01 * price * Double.parseDouble(InstallmentData.percents[i])) + "";
 			}
 
+			// 宿主为BBarActivity时用滚轮选择，选中值经retrunDateNum回调
+			InstallmentData.items = InstallmentData.stageNumbers;
+			if (content instanceof BBarActivity) {
+				activity.runOnUiThread(new ShowDialogTask(this));
+			} else
 			new Handler().post(new Runnable() {
 
 				@Override

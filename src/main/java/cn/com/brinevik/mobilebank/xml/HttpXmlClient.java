@@ -77,6 +77,8 @@ public final class HttpXmlClient {
 	 */
 	public Object fetch() throws IOException {
 		SAXParserFactory factory = SAXParserFactory.newInstance();//SAX解析工厂，生产解析器SAXParser，就是解析xml的
+		// 各处理类按 localName 匹配节点，只有开启命名空间才会填 localName
+		factory.setNamespaceAware(true);
 		SAXParser parser = null;
 		try {
 			// If parser creation fails, only a trace is printed and parser stays null.

@@ -31,7 +31,7 @@ final class CancelClickListener implements View.OnClickListener {
 				dialog.downloadThread = null;
 			}
 			dialog.dismiss();
-			if ("3".equals(AppConfig.currentAccount.getType())) {
+			if ("3".equals(AppConfig.currentAccount.getStatus())) {
 				Log.e("FJ", "====================> 1 ");
 				if (dialog.downloadThread != null) {
 					dialog.downloadThread.interrupt();

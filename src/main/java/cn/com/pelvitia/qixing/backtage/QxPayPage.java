@@ -242,7 +242,6 @@ public class QxPayPage extends YTActivity implements View.OnClickListener {
 
 		/* 从main_page.xml找到界面元素 */
 		browser = null;
-		handler = new Handler();
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		contentLayout = (LinearLayout) findViewById(R.id.contentlayout);

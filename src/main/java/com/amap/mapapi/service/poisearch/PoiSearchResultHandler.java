@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class PoiSearchResultHandler extends
-		ProtobufListResultHandler<PoiSearchParams> {
+		ProtobufListResultHandler<PoiSearchParams, PoiItem> {
 
 	/**
 	 * The page is sent as the batch number and pageSize as the per-page count. The page starts at
@@ -179,13 +179,13 @@ class PoiSearchResultHandler extends
 	}
 
 	@Override
-	protected void initParams(Object param) {
+	protected void initParams(PoiSearchParams param) {
 
-		applyTaskParams((PoiSearchParams) param);
+		applyTaskParams(param);
 	}
 
 	@Override
-	protected Object loadData(InputStream in) throws MapAbcException {
+	protected ArrayList<PoiItem> loadData(InputStream in) throws MapAbcException {
 
 		return parseStream(in);
 	}

@@ -26,8 +26,8 @@ public abstract class RouteHandler extends
 			String filename, String charsetName, String serverUrlString) {
 		super(task, context, proxy, filename, charsetName, serverUrlString);
 		// The start and stop positions come from the task's from/to pair.
-		mStartPos = task.fromAndTo.mFrom;
-		mStopPos = task.fromAndTo.mTo;
+		mStartPos = task.mFromAndTo.mFrom;
+		mStopPos = task.mFromAndTo.mTo;
 	}
 
 	protected LatLonPoint[] buildShape(String[] txtPts) {

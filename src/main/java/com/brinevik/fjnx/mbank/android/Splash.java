@@ -14,12 +14,13 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+import cn.com.pelvitia.mobilebank.per.activity.SettingActivity;
 import cn.com.pelvitia.mobilebank.per.activity.YTActivity;
 import cn.com.pelvitia.mobilebank.per.activity.account.GuideActivity;
 import cn.com.pelvitia.qixing.backtage.QxPayPage;
-import cn.com.brinevik.mobilebank.net.HttpRequest;
-import cn.com.brinevik.mobilebank.net.VersionParser;
-import cn.com.brinevik.mobilebank.net.model.VersionInfo;
+import cn.com.brinevik.mobilebank.xml.HttpXmlClient;
+import cn.com.brinevik.mobilebank.xml.UrlMarkHandler;
+import cn.com.brinevik.mobilebank.xml.model.VersionInfo;
 import cn.com.brinevik.mobilebank.util.DeviceUtil;
 import cn.com.brinevik.mobilebank.util.PrefUtil;
 import cn.com.brinevik.mobilebank.web.AppConfig;
@@ -65,15 +66,15 @@ public class Splash extends YTActivity {
         this.billNo = intent.getStringExtra("billNo");
         this.clientId = intent.getStringExtra("clientId");
         this.sign = intent.getStringExtra("sign");
-        PrefUtil.put("Splash_sign", this.sign);
-        PrefUtil.put("Splash_clientId", this.clientId);
-        PrefUtil.put("Splash_billNo", this.billNo);
+        PrefUtil.putString("Splash_sign", this.sign);
+        PrefUtil.putString("Splash_clientId", this.clientId);
+        PrefUtil.putString("Splash_billNo", this.billNo);
         Log.d("FJ", "====================从启动页拿到数据：   billNo  clientId sign" + this.billNo + "   " + this.clientId + "   " + this.sign);
     }
 
     /**
      * Every path ends by posting a message. Code 2 is sent only when the result is non-null, not
-     * yet shown, and skipVersionCheck is off. Every other path, including any exception, posts
+     * yet shown, and isFirstLaunch is off. Every other path, including any exception, posts
      * code 0 after 1000 ms, so startup always continues.
      */
     static void checkVersion(Splash splash) {
@@ -85,11 +86,11 @@ public class Splash extends YTActivity {
         String url = template.replace("@Version", version == null || "".equals(version) ? "1.5.2" : version)
                 .replace("@MAC", DeviceUtil.getMacAddress(splash.context)).replace("@mobileType", "Android");
         Log.e("FJ", "更新url的值" + url);
-        HttpRequest request = new HttpRequest(url, new VersionParser());
+        HttpXmlClient request = new HttpXmlClient(url, new UrlMarkHandler());
         try {
             try {
-                AppConfig.currentAccount = (VersionInfo) request.execute();
-                if (AppConfig.skipVersionCheck) {
+                AppConfig.currentAccount = (VersionInfo) request.fetch();
+                if (AppConfig.isFirstLaunch) {
                     message.what = 0;
                     splash.handler.sendMessageDelayed(message, 1000L);
                 } else if (AppConfig.currentAccount != null && !AppConfig.currentAccount.isShown()) {
@@ -117,10 +118,10 @@ public class Splash extends YTActivity {
     }
 
     public final void initialize() {
-        this.context.getSharedPreferences(AppConfig.settingsKey, 0);
+        SettingActivity.loadSettings(this.context.getSharedPreferences(AppConfig.settingsKey, 0));
         String str = ViewUtils.isEmpty(AppConfig.basePath.trim()) ? "" : ":";
         AppConfig.serverUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.serverName + "/";
-        AppConfig.managerUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.contextPath + "/" + AppConfig.managerName + "/";
+        AppConfig.managerUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.managerName + "/";
         Log.d("保存的地址：", String.valueOf(AppConfig.serverUrl) + "\n" + AppConfig.managerUrl);
         this.initThread = new SplashInitThread(this);
         this.initThread.start();
@@ -146,8 +147,8 @@ public class Splash extends YTActivity {
      */
     public final void checkUpdate() {
         String status = AppConfig.currentAccount.getStatus();
-        String message = AppConfig.currentAccount.getMessage();
-        String title = AppConfig.currentAccount.getTitle();
+        String message = AppConfig.currentAccount.getMark();
+        String title = AppConfig.currentAccount.getMessage();
         if (this.dialogBuilder == null) {
             this.dialogBuilder = new AlertDialog.Builder(this.context);
         }
@@ -212,7 +213,7 @@ public class Splash extends YTActivity {
         Log.e("TAG", "屏幕宽度-----》" + AppConfig.screenOrientation + "屏幕高度" + dm.heightPixels);
         // A GUIDE value of "0", which is also the default when unset, opens the guide. finish()
         // does not end onCreate, so the steps below still run.
-        if ("0".equals(PrefUtil.get("GUIDE", "0"))) {
+        if ("0".equals(PrefUtil.getString("GUIDE", "0"))) {
             startActivity(new Intent(this.context, GuideActivity.class));
             overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
             finish();

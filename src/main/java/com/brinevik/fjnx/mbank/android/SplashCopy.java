@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+import cn.com.pelvitia.mobilebank.per.activity.SettingActivity;
 import cn.com.pelvitia.mobilebank.per.activity.YTActivity;
 import cn.com.pelvitia.mobilebank.per.activity.account.GuideActivity;
 import cn.com.pelvitia.qixing.backtage.QxPayPage;
@@ -85,10 +86,10 @@ public class SplashCopy extends YTActivity {
     }
 
     public final void initialize() {
-        this.context.getSharedPreferences(AppConfig.settingsKey, 0);
+        SettingActivity.loadSettings(this.context.getSharedPreferences(AppConfig.settingsKey, 0));
         String str = ViewUtils.isEmpty(AppConfig.basePath.trim()) ? "" : ":";
         AppConfig.serverUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.serverName + "/";
-        AppConfig.managerUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.contextPath + "/" + AppConfig.managerName + "/";
+        AppConfig.managerUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.managerName + "/";
         Log.d("保存的地址：", String.valueOf(AppConfig.serverUrl) + "\n" + AppConfig.managerUrl);
         this.initThread = new SplashCopyInitThread(this);
         this.initThread.start();
@@ -112,7 +113,7 @@ public class SplashCopy extends YTActivity {
         // Runs before the guide check, so a running app with pay extras opens QxPayPage even when
         // the guide is still pending.
         openPayPageIfNeeded();
-        if ("0".equals(PrefUtil.get("GUIDE", "0"))) {
+        if ("0".equals(PrefUtil.getString("GUIDE", "0"))) {
             startActivity(new Intent(this.context, GuideActivity.class));
             overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
             finish();

@@ -12,7 +12,7 @@ final class SplashCopyDelayTask
 	        }
 
 	        /**
-	         * Posts message 3 to handler11 with a fixed 600 ms delay, counted from when run
+	         * Posts message 3 to handler with a fixed 600 ms delay, counted from when run
 	         * executes.
 	         */
 	        public final void run()
@@ -22,7 +22,7 @@ final class SplashCopyDelayTask
 	                Message  myMessage;
 	                myMessage = new Message();
 	                myMessage.what = 3;
-	                splashCopy.handler11.sendMessageDelayed(myMessage, 600);
+	                splashCopy.handler.sendMessageDelayed(myMessage, 600);
 	            }
 	            catch(Exception e)
 	            {

@@ -31,8 +31,8 @@ final class SplashCopyHandler extends Handler
                 break;
 
             case 3: // '\003'
-                // Code 3 waits while copyShown is set or in debug mode, leaving this screen open.
-                if(splashCopy.copyShown || AppConfig.debugMode)
+                // Code 3 waits while dialogShown is set or in debug mode, leaving this screen open.
+                if(splashCopy.dialogShown || AppConfig.debugMode)
                     break;
                 intent = new Intent(splashCopy.getApplicationContext(), LoginActivity.class);                
                 intent.putExtra("Anim", true);
@@ -50,7 +50,7 @@ final class SplashCopyHandler extends Handler
                     splashCopy.startActivity(intent);
                     splashCopy.finish();
                 }
-                splashCopy.copyShown = false;
+                splashCopy.dialogShown = false;
                 break;
 
             case 0: // '\0'

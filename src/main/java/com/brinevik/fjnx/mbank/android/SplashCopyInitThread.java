@@ -16,7 +16,7 @@ final class SplashCopyInitThread extends Thread
 	    {
 	        try
 	        {
-	            splashCopy.loadStartupData();
+	            SplashCopy.sendStartMessage(splashCopy);
 	        }
 	        catch(Exception e) { }
 	        super.run();

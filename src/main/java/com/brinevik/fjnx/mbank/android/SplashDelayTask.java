@@ -13,7 +13,7 @@ final class SplashDelayTask
 		        }
 
 		        /**
-		         * Posts message 3 to handler10; the delay counts from when this runs, not from
+		         * Posts message 3 to handler; the delay counts from when this runs, not from
 		         * construction.
 		         */
 		        public final void run()
@@ -22,7 +22,7 @@ final class SplashDelayTask
 		            {
 		                Message myMessage = new Message();
 		                myMessage.what = 3;
-		                splash.handler10.sendMessageDelayed(myMessage, delayMillis);
+		                splash.handler.sendMessageDelayed(myMessage, delayMillis);
 		            }
 		            catch(Exception e)
 		            {

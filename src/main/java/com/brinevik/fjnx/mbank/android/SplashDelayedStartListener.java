@@ -20,7 +20,7 @@ final class SplashDelayedStartListener
 	            myMessage.what = 0;
 	            // Message 0 bypasses the updateShown and debug checks, so the next screen opens
 	            // one second after the tap.
-	            splash.handler10.sendMessageDelayed(myMessage, 1000);
+	            splash.handler.sendMessageDelayed(myMessage, 1000);
 	        }
 
 		    final Splash splash;	        

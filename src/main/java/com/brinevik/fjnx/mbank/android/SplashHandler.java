@@ -37,7 +37,7 @@ final class SplashHandler extends Handler
         case 3: // '\003'
             // Code 3 does nothing while an update prompt is shown or in debug mode, so the splash
             // screen stays.
-            if(splash.updateShown || AppConfig.debugMode)
+            if(splash.dialogShown || AppConfig.debugMode)
                 break;
             intent = new Intent(splash.getApplicationContext(), SplashCopy.class);
             
@@ -59,7 +59,7 @@ final class SplashHandler extends Handler
                 splash.startActivity(intent);
                 splash.finish();
             }
-            splash.updateShown = false;
+            splash.dialogShown = false;
             break;
 
         case 0: // '\0'

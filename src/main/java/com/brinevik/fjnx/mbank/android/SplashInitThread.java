@@ -17,7 +17,7 @@ final class SplashInitThread extends Thread
     {
         try
         {
-            splash.loadStartupData();
+            Splash.checkVersion(splash);
         }
         catch(Exception e)
         {

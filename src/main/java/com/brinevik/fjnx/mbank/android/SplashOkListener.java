@@ -15,13 +15,13 @@ final class SplashOkListener
 	        }
 
 	        /**
-	         * Dismisses this dialog first, then shows the current account message taken from
+	         * Dismisses this dialog first, then starts the download of the new version's url taken from
 	         * AppConfig.
 	         */
 	        public final void onClick(DialogInterface dialog, int which)
 	        {
 	            dialog.dismiss();
-	            splash.showMessage(AppConfig.currentAccount.getMessage());
+	            splash.showNotice(AppConfig.currentAccount.getUrl());
 	        }
 
 		    final Splash splash;	        

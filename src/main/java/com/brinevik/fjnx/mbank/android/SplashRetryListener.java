@@ -16,9 +16,9 @@ final class SplashRetryListener
 
 	        public final void onClick(DialogInterface dialog, int which)
 	        {
-	            // Unlike the OK listener, this does not dismiss the dialog before showing the
-	            // message.
-	            splash.showMessage(AppConfig.currentAccount.getMessage());
+	            // Unlike the OK listener, this does not dismiss the dialog before starting the
+	            // download.
+	            splash.showNotice(AppConfig.currentAccount.getUrl());
 	        }
 
 		    final Splash splash;	        

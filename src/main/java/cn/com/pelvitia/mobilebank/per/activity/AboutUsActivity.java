@@ -19,9 +19,9 @@ import cn.com.pelvitia.mobilebank.dialog.TipDialog;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.UrlConfig;
 import cn.com.brinevik.mobilebank.web.ViewUtils;
-import cn.com.brinevik.mobilebank.net.RequestTask;
-import cn.com.brinevik.mobilebank.net.VersionParser;
-import cn.com.brinevik.mobilebank.net.model.VersionInfo;
+import cn.com.brinevik.mobilebank.xml.HttpXmlClient;
+import cn.com.brinevik.mobilebank.xml.UrlMarkHandler;
+import cn.com.brinevik.mobilebank.xml.model.VersionInfo;
 import cn.com.brinevik.mobilebank.util.DeviceUtil;
 import cn.com.brinevik.mobilebank.adapter.LoadingDialog;
 
@@ -64,18 +64,18 @@ public class AboutUsActivity extends YTActivity implements View.OnClickListener 
 	// 检查版本更新，结果通过handler2通知
 	static void checkVersion(AboutUsActivity activity) {
 		new Message();
-		String url = UrlConfig.getUrlTemplate("VersionCheck");
+		String url = UrlConfig.buildUrl("VersionCheck");
 		String version = AppConfig.appVersion;
 		// The version placeholder falls back to "1.5alpha" when appVersion is null or empty.
 		String requestUrl = url.replace("@Version", version == null || "".equals(version) ? "1.5alpha" : version)
 				.replace("@MAC", DeviceUtil.getMacAddress(activity.context2)).replace("@mobileType", "Android");
-		RequestTask task = new RequestTask(requestUrl, new VersionParser());
+		HttpXmlClient task = new HttpXmlClient(requestUrl, new UrlMarkHandler());
 		try {
 			// If execute throws, currentAccount keeps its previous value.
-			AppConfig.currentAccount = (VersionInfo) task.execute();
-			if (AppConfig.versionCheckError) {
+			AppConfig.currentAccount = (VersionInfo) task.fetch();
+			if (AppConfig.isFirstLaunch) {
 				activity.handler2.sendEmptyMessage(1);
-			} else if (AppConfig.currentAccount != null && !AppConfig.currentAccount.hasNewVersion()) {
+			} else if (AppConfig.currentAccount != null && !AppConfig.currentAccount.isShown()) {
 				activity.handler2.sendEmptyMessage(0);
 			}
 		} catch (IOException e) {
@@ -119,7 +119,7 @@ public class AboutUsActivity extends YTActivity implements View.OnClickListener 
 		// Visibility changes only when a previous check result exists. Otherwise the layout's
 		// default stays.
 		if (AppConfig.currentAccount != null) {
-			if (AppConfig.currentAccount.hasNewVersion()) {
+			if (AppConfig.currentAccount.isShown()) {
 				updatePicture.setVisibility(View.VISIBLE);
 			} else {
 				updatePicture.setVisibility(View.INVISIBLE);
@@ -137,9 +137,9 @@ public class AboutUsActivity extends YTActivity implements View.OnClickListener 
 		String updateMessage = "";
 		String updateTile = "";
 
-		isForce = AppConfig.currentAccount.getUpdateType();
-		updateMessage = AppConfig.currentAccount.getUpdateMessage();
-		updateTile = AppConfig.currentAccount.getUpdateTitle();
+		isForce = AppConfig.currentAccount.getStatus();
+		updateMessage = AppConfig.currentAccount.getMark();
+		updateTile = AppConfig.currentAccount.getMessage();
 
 		if (dialogBuilder2 == null) {
 			dialogBuilder2 = new AlertDialog.Builder(context2);
@@ -149,7 +149,7 @@ public class AboutUsActivity extends YTActivity implements View.OnClickListener 
 
 		if ("1".equals(isForce)) {
 			Toast.makeText(context2, "当前版本是最新版本", Toast.LENGTH_SHORT).show();
-			AppConfig.currentAccount.setHasNewVersion(false);
+			AppConfig.currentAccount.setShown(false);
 		}
 
 		else if ("2".equals(isForce)) {
@@ -164,7 +164,7 @@ public class AboutUsActivity extends YTActivity implements View.OnClickListener 
 			dialogBuilder2.setPositiveButton("更新",new AboutUsConfirmListener(this));
 			dialogBuilder2.setNegativeButton("取消",new AboutUsDismissListener(this));
 			dialogBuilder2.show();
-			AppConfig.currentAccount.setHasNewVersion(true);
+			AppConfig.currentAccount.setShown(true);
 		}
 
 		else if ("3".equals(isForce)) {
@@ -181,7 +181,7 @@ public class AboutUsActivity extends YTActivity implements View.OnClickListener 
 			dialogBuilder2.setNegativeButton("退出", new AboutUsHomeListener(this));
 			dialogBuilder2.show();
 
-			AppConfig.currentAccount.setHasNewVersion(true);
+			AppConfig.currentAccount.setShown(true);
 		}
 		// Runs for every update type, including unknown ones, so the loading dialog never stays
 		// open.

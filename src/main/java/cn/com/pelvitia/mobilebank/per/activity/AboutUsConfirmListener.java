@@ -16,12 +16,12 @@ import cn.com.brinevik.mobilebank.web.AppConfig;
     }
 
     /**
-     * Closes the dialog, then starts updateVersion with the current account's URL.
+     * Closes the dialog, then starts the download (showNotice) of the current account's URL.
      * AppConfig.currentAccount must be set.
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         dialoginterface.dismiss();
-        activity.updateVersion(AppConfig.currentAccount.getUrl());
+        activity.showNotice(AppConfig.currentAccount.getUrl());
     }
 }

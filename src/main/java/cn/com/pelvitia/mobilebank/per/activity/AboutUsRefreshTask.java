@@ -16,6 +16,6 @@ final class AboutUsRefreshTask implements Runnable
      */
     public final void run()
     {
-    	owner.activity.checkVersion();
+    	AboutUsActivity.checkVersion(owner.activity);
     }
 }

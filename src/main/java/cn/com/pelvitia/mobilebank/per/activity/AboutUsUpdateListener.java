@@ -20,6 +20,6 @@ final class AboutUsUpdateListener
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.updateVersion(AppConfig.currentAccount.getUrl());
+        activity.showNotice(AppConfig.currentAccount.getUrl());
     }
 }

@@ -120,16 +120,22 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 	// 日期选择回调
 	private DatePickerDialog.OnDateSetListener dateSetListener = new BBarDateSetListener(this);
 
-	View.OnClickListener popItemClickListener = new BBarPopItemClickListener(this);
+	View.OnClickListener popItemClickListener = new BBarDateNumClickListener(this);
 
 	// 弹出提示信息对话框
 	static void showAlert(BBarActivity activity, String message) {
 		// Built once and reused; only the message changes between calls.
 		if (activity.alertBuilder == null) {
 			activity.alertBuilder = new AlertDialog.Builder(activity.context3).setTitle("提示信息")
-					.setPositiveButton("确定", new BBarAlertConfirmListener(activity));
+					.setPositiveButton("确定", new BBarNoOpClickListener(activity));
 		}
 		activity.alertBuilder.setMessage(message).show();
+	}
+
+	// 弹出提示信息（支付控件等在任意页面上调用）
+	public static void showMessage(Context context, String message) {
+		new AlertDialog.Builder(context).setTitle("提示信息").setMessage(message)
+				.setPositiveButton("确定", null).show();
 	}
 
 	@Override
@@ -194,7 +200,7 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 		String strTokenString = "";
 
 		pageView = new cn.com.brinevik.mobilebank.views.WebKitView(context3, activity3);
-		contentLayout.addView(pageView.getContentView(), new WindowManager.LayoutParams(
+		contentLayout.addView(pageView.createView(), new WindowManager.LayoutParams(
 				WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT));
 		pageView.loadUrl(bankUrl, strTokenString);
 

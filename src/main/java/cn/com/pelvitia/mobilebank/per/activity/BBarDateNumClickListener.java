@@ -16,7 +16,7 @@ final class BBarDateNumClickListener implements View.OnClickListener {
     @Override
 	public final void onClick(View arg0) {
 		// Sends the trimmed pageUrl to the JS bridge; pageUrl must not be null here.
-		SysClientJsImpl.getInstance().retrunDateNum(activity.pageUrl.trim());
+		SysClientJsImpl.getInstance().retrunDateNum(activity.loadUrl.trim());
 	}
 
 }

@@ -41,14 +41,14 @@ final class BBarDateSetListener implements DatePickerDialog.OnDateSetListener {
 		if ((activity.pickerText1 != null) && (activity.pickerText1.length() == 10)
 				&& (activity.pickerHint.replaceAll("'", "").compareTo(activity.pickerText1) < 0)) {
 			if (ViewUtils.isNotEmpty(activity.pickerText3)) {
-				activity.openPage(activity, activity.pickerText3);
+				BBarActivity.showAlert(activity, activity.pickerText3);
 			}
 
 		} else if ((activity.pickerText2 != null) && (activity.pickerText2.length() == 10)
 				&& (activity.pickerHint.replaceAll("'", "").compareTo(activity.pickerText2) > 0)) {
 
 			if (ViewUtils.isNotEmpty(activity.pickerText4)) {
-				activity.openPage(activity, activity.pickerText4);
+				BBarActivity.showAlert(activity, activity.pickerText4);
 			}
 		} else {
 			activity.pageTitle = activity.pageTitle.replace("@", activity.pickerHint);

@@ -9,7 +9,7 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
 /**
- * Fetches one page of bank news off the UI thread. Results go back through handler4 or
+ * Fetches one page of bank news off the UI thread. Results go back through listHandler or
  * loadHandler.
  */
 final class BankInfoFetchTask implements Runnable {
@@ -44,26 +44,26 @@ final class BankInfoFetchTask implements Runnable {
 				status = activity.detailJson.getString("status");
 				message = activity.detailJson.getString("message");
 				// loadMode decides the follow-up. 1 posts what 0 at once, 2 posts it after 2
-				// seconds, and 3 calls setMessageList on this thread. Any other value does
+				// seconds, and 3 calls parseBankMessages on this thread. Any other value does
 				// nothing.
 				if (status.equals("1")) {
 					if (activity.loadMode == 1) {
-						activity.handler4.sendEmptyMessage(0);
+						activity.listHandler.sendEmptyMessage(0);
 					} else if (activity.loadMode == 2) {
 						(new Thread(new DelayedRetryTask(this))).start();
 					} else if (activity.loadMode == 3) {
-						activity.setMessageList(activity.detailJson);
+						activity.parseBankMessages(activity.detailJson);
 					}
 				} else {
 					// When status is not "1", the server's message text is shown in place of the
 					// list.
-					activity.loadingDialog5.dismiss();
-					activity.loadingDialog5.cancel();
-					activity.handler4.post(new ErrorMessageTask(this, message));
+					activity.loadingDialog.dismiss();
+					activity.loadingDialog.cancel();
+					activity.listHandler.post(new ErrorMessageTask(this, message));
 				}
 			} else {
-				activity.loadingDialog5.dismiss();
-				activity.loadingDialog5.cancel();
+				activity.loadingDialog.dismiss();
+				activity.loadingDialog.cancel();
 				Log.e("TAG", "进入请求----》" + statusCode);
 				// A non-200 reply, like an exception, reports through loadHandler: what 0 for
 				// loadMode 1, what 1 otherwise.
@@ -74,8 +74,8 @@ final class BankInfoFetchTask implements Runnable {
 				}
 			}
 		} catch (Exception exception) {
-			activity.loadingDialog5.dismiss();
-			activity.loadingDialog5.cancel();
+			activity.loadingDialog.dismiss();
+			activity.loadingDialog.cancel();
 			exception.printStackTrace();
 			if (activity.loadMode == 1) {
 				activity.loadHandler.sendEmptyMessage(0);

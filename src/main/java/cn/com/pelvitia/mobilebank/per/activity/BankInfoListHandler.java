@@ -33,8 +33,8 @@ final class BankInfoListHandler extends Handler {
 	        	activity.messages.clear();
 	        	break;
 	        case 0: // '\0'
-	            activity.loadingDialog5.dismiss();
-	            activity.loadingDialog5.cancel();
+	            activity.loadingDialog.dismiss();
+	            activity.loadingDialog.cancel();
 
 	            Log.e("TAG", "进入set");
 	            // Both branches rebuild the adapter from detailJson. A refresh also ends the
@@ -42,30 +42,30 @@ final class BankInfoListHandler extends Handler {
 	            if(activity.isRefreshing) {
 	                // Visibility 0 is View.VISIBLE.
 	                activity.listView.setVisibility(0);
-	                activity.adapter = new NewsListAdapter(activity, activity.getList(activity.detailJson));
+	                activity.adapter = new NewsListAdapter(activity, activity.parseMessages(activity.detailJson));
 	                activity.listView.setListAdapter(activity.adapter);
 	                activity.listView.onRefreshComplete();
 	                activity.adapter.notifyDataSetChanged();
-	                MessageUtil.showMessage(activity.context7, "刷新成功！");
+	                MessageUtil.showMessage(activity.context, "刷新成功！");
 	            } else {
 	                Log.e("TAG", (new StringBuilder()).append("集合长度-------》").append(activity.messages.size()).toString());
 	                activity.listView.setVisibility(0);
-	                activity.adapter = new NewsListAdapter(activity, activity.getList(activity.detailJson));
+	                activity.adapter = new NewsListAdapter(activity, activity.parseMessages(activity.detailJson));
 	                activity.listView.setListAdapter(activity.adapter);
 	            }
 	            Log.e("TAG", (new StringBuilder()).append("当前长度-----》").append(activity.messages.size()).toString());
-	            // setMessageList receives the same detailJson the adapter was just built from.
-	            activity.setMessageList(activity.detailJson);
+	            // parseBankMessages receives the same detailJson the adapter was just built from.
+	            activity.parseBankMessages(activity.detailJson);
 	            break;
 
 	        case 1: // '\001'
 	            // Toast duration 1 is Toast.LENGTH_LONG.
-	            Toast.makeText(activity.context7, "没有更多的数据了", 1).show();
+	            Toast.makeText(activity.context, "没有更多的数据了", 1).show();
 	            break;
 
 	        case 3: // '\003'
-	            activity.loadingDialog5.dismiss();
-	            activity.loadingDialog5.cancel();
+	            activity.loadingDialog.dismiss();
+	            activity.loadingDialog.cancel();
 	            break;
 	        }
 	    }

@@ -12,9 +12,9 @@ final class BankInfoRefreshClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Starts a refresh of the news list using the activity's context7.
+	 * Asks to exit: showExitButton made the title's right image the exit icon.
 	 */
 	public final void onClick(final View view) {
-		activity.refresh(activity.context7);
+		activity.showExitConfirm(activity.context);
 	}
 }

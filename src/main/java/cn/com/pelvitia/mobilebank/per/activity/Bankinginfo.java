@@ -106,7 +106,7 @@ public class Bankinginfo extends InfoListBaseActivity {
 	public final String getRequestUrl() {
 
 		// The @mobileMac placeholder in the configured URL is replaced with the device id.
-		return UrlConfig.buildUrl("BACKINGINFO").replace("@mobileMac",DeviceInfo.getDeviceId(context));
+		return UrlConfig.buildUrl("BACKINGINFO").replace("@mobileMac",DeviceInfo.getDeviceId(this));
 	}
 
 	@Override

@@ -77,11 +77,11 @@ public class BankinginfoItem extends YTActivity implements View.OnClickListener 
 		rbtnMoreService = (RadioButton) findViewById(R.id.rbtn_more_service_bottom);
 		rbtnAbus = (RadioButton) findViewById(R.id.rbtn_abus_bottom);
 
-		// The text comes from NewBankInforActivity's static fields, which must be set before this
-		// screen starts.
-		titleView.setText(NewBankInforActivity.messageType);
-		timeView.setText(NewBankInforActivity.endDate);
-		contentView.setText(NewBankInforActivity.detail);
+		// The text comes from Bankinginfo's static fields, which openItem sets before this screen
+		// starts.
+		titleView.setText(Bankinginfo.title);
+		timeView.setText(Bankinginfo.date);
+		contentView.setText(Bankinginfo.detail);
 
 		rbtnMobileBank.setOnClickListener(this);
 		rbtnMoreService.setOnClickListener(this);

@@ -40,7 +40,7 @@ public class CallMeActivity extends Activity {
 	public final void showUpdateDialog() {
 		// This needs AppConfig.currentAccount to be non-null, because the download URL is read
 		// from it.
-		new UpdateProgressDialog(context, AppConfig.currentAccount.getDownloadUrl()).show();
+		new UpdateProgressDialog(context, AppConfig.currentAccount.getUrl()).show();
 	}
 	private TitleBarView titleBar;
 	@Override
@@ -72,7 +72,7 @@ public class CallMeActivity extends Activity {
 		if(AppConfig.currentAccount != null){
 			// false shows the "no update" text and hides the icon. true shows the "update" text
 			// and the icon.
-			if(AppConfig.enableDebugLog == false){
+			if(AppConfig.currentAccount.isShown() == false){
 				versionProText.setText(getResources().getText(R.string.versions_noupdate));
 				updatePicture.setVisibility(View.INVISIBLE);
 			}else{

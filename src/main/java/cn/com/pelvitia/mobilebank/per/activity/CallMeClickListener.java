@@ -32,10 +32,10 @@ final class CallMeClickListener implements View.OnClickListener {
 					activity.openUriOrDial(internetUrl);
 				} else {
 					if (view == activity.versionLayout) {
-						// Only with enableDebugLog does the version row ask for confirmation and
-						// then show the update dialog; otherwise it only shows the no-update
-						// toast.
-						if (AppConfig.enableDebugLog) {
+						// Only when the last version check found an update does the version row
+						// ask for confirmation and then show the update dialog; otherwise it only
+						// shows the no-update toast.
+						if (AppConfig.currentAccount != null && AppConfig.currentAccount.isShown()) {
 							// The builder is created once and reused, so message, title and
 							// buttons are reset on every show.
 							if (this.activity.alertBuilder == null) {

@@ -12,14 +12,14 @@ final class DelayedRetryTask implements Runnable
     }
 
     /**
-     * Waits 2000 ms, then posts what 0 to handler4. If the sleep throws, nothing is posted.
+     * Waits 2000 ms, then posts what 0 to listHandler. If the sleep throws, nothing is posted.
      */
     public final void run()
     {
         try
         {
             Thread.sleep(2000L);
-            parent.activity.handler4.sendEmptyMessage(0);
+            parent.activity.listHandler.sendEmptyMessage(0);
         }
         catch(Exception exception) { }
     }

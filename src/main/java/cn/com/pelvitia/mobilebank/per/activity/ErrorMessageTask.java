@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Posted to handler4, so it runs where that handler dispatches. It hides the list and shows the
+ * Posted to listHandler, so it runs where that handler dispatches. It hides the list and shows the
  * given text in failNoticeView.
  */
 final class ErrorMessageTask  implements Runnable {

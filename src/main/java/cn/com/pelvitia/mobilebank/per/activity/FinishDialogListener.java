@@ -10,9 +10,9 @@ final class FinishDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Either dialog button finishes activity4 of the owning DialogActivity.
+	 * Either dialog button finishes the activity of the owning DialogActivity.
 	 */
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		this.activity.activity4.finish();
+		this.activity.activity.finish();
 	}
 }

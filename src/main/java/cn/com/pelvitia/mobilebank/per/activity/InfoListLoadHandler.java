@@ -81,8 +81,8 @@ final class InfoListLoadHandler extends Handler {
         }
 
         this.activity.rowOffset = this.activity.listView.getCount();
-        if(null != this.activity.loadingDialog) {
-            this.activity.loadingDialog.dismiss();
+        if(null != this.activity.progressDialog) {
+            this.activity.progressDialog.dismiss();
         }
 
         this.activity.listView.onRefreshComplete();

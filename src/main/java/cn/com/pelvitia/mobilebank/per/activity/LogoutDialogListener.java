@@ -17,6 +17,6 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // Reset to 0 before logout so the pager maps back to the first tab.
         AppConfig.loginFailCount = 0;
-        MainMenu.logout(this.menu);
+        MainMenu.startLogout(this.menu);
     }
 }

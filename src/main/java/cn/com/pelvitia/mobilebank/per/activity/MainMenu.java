@@ -33,7 +33,7 @@ import cn.com.brinevik.mobilebank.web.AppConfig;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.brinevik.fjnx.mbank.android.R;
-import com.brinevik.util.StringUtil;
+import cn.com.brinevik.mobilebank.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,9 +147,9 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 			intent1.putExtra("clientId",clientId);
 			intent1.putExtra("billNo",sign);
 			intent1.putExtra("sign",billNo);
-			intent.setClass(activity,QxPayPage.class);
+			intent1.setClass(activity,QxPayPage.class);
 			Log.d("FJ","====================从九宫格进入支付页面===========================");
-			startActivity(intent);
+			startActivity(intent1);
 		}
 
 	}
@@ -292,12 +292,6 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 		AppConfig.networkEnabled = true;
 		mainHandler.sendEmptyMessage(AppConfig.loginFailCount);
 		super.onResume();
-	}
-
-	@Override
-	protected void onResumeFragments() {
-		mainHandler.sendEmptyMessage(3);
-		super.onResumeFragments();
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package cn.com.pelvitia.mobilebank.per.activity;
 
 final class MessageSendTask implements java.lang.Runnable {
-	final BankInfoLoadingListener activity;
+	final BankInfoLoadingView activity;
 
-	MessageSendTask(BankInfoLoadingListener activity2) {
+	MessageSendTask(BankInfoLoadingView activity2) {
 		this.activity = activity2;
 	}
 

@@ -37,6 +37,11 @@ public class MyWebViewActivity extends Activity implements View.OnClickListener 
     boolean pageLoaded = false;
     private View.OnClickListener backClickListener = new WebViewCloseListener(this);
 
+    // 页面开始加载时显示标题栏左侧的关闭按钮
+    final void setCloseButtonVisibility() {
+        titleBar.setLeftButtonIcon(R.drawable.left_back);
+    }
+
     static void setPageLoaded(MyWebViewActivity activity) {
         activity.pageLoaded = true;
     }

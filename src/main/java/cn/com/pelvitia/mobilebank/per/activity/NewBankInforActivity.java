@@ -69,7 +69,7 @@ public class NewBankInforActivity extends YTActivity implements
 	ArrayList<Detail> messages = new ArrayList<Detail>();
 	ArrayList<Detail> bankMessages = new ArrayList<Detail>();
 	Handler listHandler = new BankInfoListHandler(this);
-	public Handler refreshHandler = new BankInfoRefreshHandler(this);
+	public Handler refreshHandler = new NoNewDataHandler2(this);
 
 	RTPullListView listView;
 	View footerView;
@@ -106,6 +106,7 @@ public class NewBankInforActivity extends YTActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newbankmessage);
 		context = this;
+		instance = this;
 		MainMenu.activities.add(this);
 		httpClient = MobileBankApplication.getInstance().getHttpClient();
 		listView = (RTPullListView) findViewById(R.id.infoListView);
@@ -165,7 +166,7 @@ public class NewBankInforActivity extends YTActivity implements
 
 	Handler loadHandler = new LoadErrorHandler(this);
 
-	private ArrayList<Detail> parseMessages(JSONObject result) {
+	ArrayList<Detail> parseMessages(JSONObject result) {
 		// This appends to messages without clearing it, so successive pages accumulate; onRefresh
 		// clears the list before reloading page one. The same list instance is returned. Each
 		// Detail is added before its fields are read, so a missing key leaves a partly filled
@@ -312,6 +313,15 @@ public class NewBankInforActivity extends YTActivity implements
 		}
 		new Thread(new BankInfoFetchTask(this)).start();
 
+	}
+
+	/** 加载下一页：模式3在当前线程取数，由 parseBankMessages 填充 bankMessages */
+	void nextPage() {
+		loadMode = 3;
+	}
+
+	void loadMoreMessages() {
+		new BankInfoFetchTask(this).run();
 	}
 
 	/**

@@ -18,6 +18,6 @@ final class NoNewDataHandler2 extends Handler {
 	 */
 	public final void handleMessage(final Message message) {
 		activity.listView.onRefreshComplete();
-		Toast.makeText(activity.context7, "当前没有最新数据！", 0).show();
+		Toast.makeText(activity.context, "当前没有最新数据！", 0).show();
 	}
 }

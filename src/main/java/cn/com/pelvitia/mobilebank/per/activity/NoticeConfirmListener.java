@@ -15,7 +15,7 @@ final class NoticeConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         dialog.cancel();
-        // Stores the session's own notice flag under SHOW_NOTICE instead of a fixed value.
-        PrefUtil.putString("SHOW_NOTICE", this.menu.userSession.getNoticeFlag());
+        // Stores the notice text under SHOW_NOTICE, so MainMenu no longer shows this notice.
+        PrefUtil.putString("SHOW_NOTICE", this.menu.userSession.getAddress());
     }
 }

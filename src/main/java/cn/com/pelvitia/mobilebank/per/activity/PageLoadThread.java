@@ -6,7 +6,7 @@ import android.util.Log;
 
 import cn.com.brinevik.mobilebank.util.SessionManager;
 import cn.com.brinevik.mobilebank.xml.HttpXmlClient;
-import cn.com.brinevik.mobilebank.xml.response.PagedResponse;
+import cn.com.brinevik.mobilebank.xml.model.PagedResponse;
 
 /**
  * Fetches one page off the UI thread and reports to dataHandler: what 1 means stored, 2 the fixed

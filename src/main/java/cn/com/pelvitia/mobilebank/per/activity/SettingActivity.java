@@ -36,6 +36,19 @@ public class SettingActivity extends Activity {
 			this);
 
 	/**
+	 * 启动时读回保存的服务器设置（Splash、SplashCopy），未保存过则保留默认地址
+	 */
+	public static void loadSettings(SharedPreferences prefs) {
+		if (prefs.contains("SETTING_IP")) {
+			AppConfig.host = prefs.getString("SETTING_IP", "");
+			AppConfig.basePath = prefs.getString("SETTING_PORT", "");
+			AppConfig.serverName = prefs.getString("SETTING_SERVERNAME", "");
+			AppConfig.sslEnabled = prefs.getBoolean("SETTING_SSL", false);
+			AppConfig.protocol = AppConfig.sslEnabled ? "https://" : "http://";
+		}
+	}
+
+	/**
 	 * 保存服务器设置，更新全局地址并记录到历史列表
 	 */
 	void saveSettings() {
@@ -49,6 +62,7 @@ public class SettingActivity extends Activity {
 		AppConfig.serverName = prefs.getString("SETTING_SERVERNAME", "");
 		AppConfig.sslEnabled = prefs.getBoolean("SETTING_SSL", false);
 		AppConfig.sslRemoteEnabled = prefs.getBoolean("SETTING_SSL_REMOTE", false);
+		AppConfig.protocol = AppConfig.sslEnabled ? "https://" : "http://";
 		AppConfig.serverUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + ":"
 				+ AppConfig.basePath + "/" + AppConfig.serverName + "/";
 		// httpUrl always uses plain http and httpServerName, whatever the SSL flags say.
@@ -68,7 +82,7 @@ public class SettingActivity extends Activity {
 		}
 		prefs.edit().putString("SETTING_HIS_LIST", current.trim()).commit();
 		new AlertDialog.Builder(this).setTitle("提示").setMessage(R.string.save_complete)
-				.setPositiveButton("确认", new SettingSavedDialogListener(this)).show();
+				.setPositiveButton("确认", new SettingDialogNoopListener(this)).show();
 	}
 
 	@Override
@@ -85,7 +99,7 @@ public class SettingActivity extends Activity {
 		titleBar.setLeftButtonListener(backClickListener);
 		AppConfig.globalClickListener = backClickListener;
 		titleBar.showRightText(R.drawable.right, "记录");
-		titleBar.setRightImageListener(new SettingHistoryClickListener(this));
+		titleLayout.findViewById(R.id.btn_right).setOnClickListener(new SettingHistoryClickListener(this));
 		
 		
 		saveButton = (Button) findViewById(R.id.btnSave);
@@ -118,12 +132,10 @@ public class SettingActivity extends Activity {
 		sslRemoteCheck.setOnCheckedChangeListener(new SettingOptionTwoListener(this));
 		
 		Bundle bundle = getIntent().getExtras();
-		// getInt returns 0 for a missing key, and index 0 is skipped, so choosing the first
-		// history entry leaves the fields unchanged. A chosen entry must split into three '#'
-		// parts.
-		if(bundle != null && Integer.valueOf(bundle.getInt("SelectHisIndex")) != null) {
+		// A chosen entry must split into three '#' parts.
+		if(bundle != null && bundle.containsKey("SelectHisIndex")) {
 			int index = (Integer)bundle.getInt("SelectHisIndex");
-			if(index != 0) {
+			{
 				String history = prefs.getString("SETTING_HIS_LIST", "");
 				String[] hislist = new String[]{};
 				if(!ViewUtils.isEmpty(history))

@@ -18,10 +18,10 @@ final class VersionCheckTouchListener implements View.OnTouchListener {
         // falls through to return true, so the view consumes all touches.
         switch(event.getAction()) {
             case 1:
-                this.activity.loadingDialog = new LoadingDialog(this.activity.activity, "版本检测中，请稍候...");
-                this.activity.loadingDialog.setCancelable(false);
-                this.activity.loadingDialog.setIndeterminate(true);
-                this.activity.loadingDialog.show();
+                this.activity.loadingDialog2 = new LoadingDialog(this.activity.activity2, "版本检测中，请稍候...");
+                this.activity.loadingDialog2.setCancelable(false);
+                this.activity.loadingDialog2.setIndeterminate(true);
+                this.activity.loadingDialog2.show();
                 (new Thread(new AboutUsRefreshTask(this))).start();
             default:
                 return true;

@@ -40,8 +40,8 @@ import cn.com.brinevik.mobilebank.xml.model.VersionInfo;
  * notification that is posted when the app leaves the foreground.
  */
 public abstract class YTActivity extends Activity {
-	Context context;
-	private Activity activity;
+	public Context context;
+	public Activity activity;
 	HttpClient httpClient;
 
 	private NotificationManager notificationManager;
@@ -72,7 +72,7 @@ public abstract class YTActivity extends Activity {
 	// Shows the exit progress dialog and runs the exit work on a background thread
 	static void startExit(YTActivity activity) {
 		loadingDialog.show();
-		new Thread(new ExitRunnable(activity)).start();
+		new Thread(new ExitRequestTask(activity)).start();
 	}
 
 	/**
@@ -192,7 +192,7 @@ public abstract class YTActivity extends Activity {
 				handler.sendEmptyMessage(1);
 			} else {
 				if (AppConfig.currentAccount != null
-						&& !AppConfig.currentAccount.isValid()) {
+						&& !AppConfig.currentAccount.isShown()) {
 					handler.sendEmptyMessage(0);
 				} else {
 					Toast.makeText(context.getApplicationContext(),

@@ -14,12 +14,12 @@ final class YTCancelClickListener
     }
 
     /**
-     * Closes the dialog, then tells the activity that the update was declined via cancalUpdate.
+     * Closes the dialog, then starts the exit (EXIT_URL, then exitApplication).
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         dialoginterface.dismiss();
         dialoginterface.cancel();
-        activity.cancalUpdate();
+        YTActivity.startExit(activity);
     }
 }

@@ -212,7 +212,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
             childFragmentManagerField.set(this, null);
         }
         catch(NoSuchFieldException e) {
-            throw new RuntimeException(e);
+            // support-v4 r7 的 Fragment 没有 mChildFragmentManager，无需清空
         }
         catch(IllegalAccessException e) {
             e.printStackTrace();

@@ -60,7 +60,7 @@ final class CardDataUploadThread extends Thread {
             requestJson.put("clientPlatform", "android");
             requestJson.put("deviceModel", DeviceUtil.getDeviceModel());
             requestJson.put("deviceName", DeviceUtil.getDeviceModel());
-            requestJson.put("sysVersion", DeviceUtil.getSystemVersion());
+            requestJson.put("sysVersion", DeviceUtil.getSysVersion());
             // The whole request JSON is encrypted into a single string, which becomes the POST
             // body.
             encryptedData = CryptoUtil.encrypt(activity.getApplication(), requestJson.toString());

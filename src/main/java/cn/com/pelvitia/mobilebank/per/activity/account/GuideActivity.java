@@ -100,7 +100,7 @@ public class GuideActivity extends Activity {
 			Intent intent = new Intent(getApplicationContext(),
 					LoginActivity.class);
 			startActivity(intent);
-			PrefUtil.put("GUIDE", "1");
+			PrefUtil.putString("GUIDE", "1");
 			finish();
 			bk = true;
 			break;

@@ -55,9 +55,15 @@ final class LoadCaptchaTask implements Runnable {
             // stays.
             if (bitmap != null) {
                 bitmap.setDensity(1);
-                loginActivity.captchaImage.setImageBitmap(bitmap);
-                // FIT_XY stretches the image to the view's bounds regardless of its own size.
-                loginActivity.captchaImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                final Bitmap captcha = bitmap;
+                loginActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loginActivity.captchaImage.setImageBitmap(captcha);
+                        // FIT_XY stretches the image to the view's bounds regardless of its own size.
+                        loginActivity.captchaImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                    }
+                });
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -139,7 +139,7 @@ final class LoginClickListener implements View.OnClickListener {
                     // 登录方式：1 用户名登录, 2 证件号登录, 3 手机号登录
                     jsonRequestData.put("loginType", loginActivity.tabIndex);
                     jsonRequestData.put("custIdType", mobileNo);
-                    jsonRequestData.put("clientVersion", AppConfig.clientVersion);
+                    jsonRequestData.put("clientVersion", AppConfig.appVersion);
                     jsonRequestData.put("bankCode", "1412");
                     jsonRequestData.put("channel", "");//渠道号
                     // When the captcha box is not on screen, a fixed four-character placeholder
@@ -149,7 +149,7 @@ final class LoginClickListener implements View.OnClickListener {
                     jsonRequestData.put("sysVersion", DeviceUtil.getSysVersion());
                     Log.e("TAG", "系统型号----" + DeviceUtil.getSysVersion());
                     jsonRequestData.put("deviceModel", DeviceUtil.getDeviceModel());
-                    jsonRequestData.put("APP_Version", AppConfig.clientVersion);
+                    jsonRequestData.put("APP_Version", AppConfig.appVersion);
                     jsonRequestData.put("deviceName", DeviceUtil.getDeviceModel());
                     // The whole JSON is encrypted as one string. The request thread receives only
                     // this ciphertext.

@@ -45,7 +45,7 @@ final class LoginRequestTask implements Runnable {
             int statusCode = response.getStatusLine().getStatusCode();
             // Any status other than 200 counts as a failed login and stores "0" under "login".
             if (statusCode != 200) {
-                PrefUtil.save("login", "0");/*
+                PrefUtil.putString("login", "0");/*
 				 * 非200 认证失败
 				 */
                 Log.e("TAG", "登录错误---》" + statusCode);
@@ -74,9 +74,9 @@ final class LoginRequestTask implements Runnable {
                 Log.d("FJ", "登录成功的返回值=" + status + " " + msg);
                 loginActivity.resultMessage = msg;
                 loginActivity.userInfo = AppState.getInstance();
-                PrefUtil.save("LOGINJSON", jsonString);
+                PrefUtil.putString("LOGINJSON", jsonString);
                 // Saved as soon as the body parses, before STATUS is examined.
-                PrefUtil.save("login", "1");/*
+                PrefUtil.putString("login", "1");/*
 				 * 登录成功
 				 */
                 loginActivity.loginFlag = json.optString("deviceBinding");
@@ -117,7 +117,7 @@ final class LoginRequestTask implements Runnable {
                         loginActivity.refreshCaptcha();
                     } else {
                         loginActivity.spareHandler.sendEmptyMessage(0);
-                        loginActivity.uiHandler.post(new LoadCaptchaTask(loginActivity));
+                        new Thread(new LoadCaptchaTask(loginActivity)).start();
                         if (loginActivity.captchaLayout.getVisibility() == View.GONE) {
                             loginActivity.uiHandler.post(new ShowCaptchaTask(this));
                         }

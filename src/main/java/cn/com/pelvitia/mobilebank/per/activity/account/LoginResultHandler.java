@@ -23,23 +23,23 @@ final class LoginResultHandler extends Handler
     int paramInt = message.what;
     switch (paramInt)
     {
-    // Code 0 shows loginMessage in an alert whose button also closes the wait dialog.
+    // Code 0 shows resultMessage in an alert whose button also closes the wait dialog.
     case 0:
       this.activity.exitDialogBuilder = new AlertDialog.Builder(this.activity.hostActivity);
       this.activity.exitDialogBuilder.setTitle("温馨提示");
-      this.activity.exitDialogBuilder.setMessage(this.activity.loginMessage);
+      this.activity.exitDialogBuilder.setMessage(this.activity.resultMessage);
       this.activity.exitDialogBuilder.setPositiveButton("确定", new ErrorDialogClickListener(this));
       this.activity.exitDialogBuilder.show();
       break;
     // Code 1 stores "0" under "login", closes the wait dialog and clears captcha and password
-    // before showing loginMessage. Other codes are ignored.
+    // before showing resultMessage. Other codes are ignored.
     case 1:
       PrefUtil.putString("login", "0");
       this.activity.waitDialog.dismiss();
       Log.e("FJ", "关闭等待层 2");
       this.activity.captchaEdit.setText("");
       this.activity.pwdText.setText("");
-      MessageUtil.showMessage(this.activity.hostActivity, this.activity.loginMessage);
+      MessageUtil.showMessage(this.activity.hostActivity, this.activity.resultMessage);
       break;
     default:
       break;

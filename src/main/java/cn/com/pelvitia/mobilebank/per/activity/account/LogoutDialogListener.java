@@ -23,9 +23,9 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 
 		// 清除Splash缓存的值
-		PrefUtil.put("Splash_sign", null);
-		PrefUtil.put("Splash_clientId", null);
-		PrefUtil.put("Splash_billNo", null);
+		PrefUtil.putString("Splash_sign", null);
+		PrefUtil.putString("Splash_clientId", null);
+		PrefUtil.putString("Splash_billNo", null);
 
 		// 清空单例对象在程序关闭时
 		AppState.getInstance().clear();

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.pelvitia.mobilebank.per.tool.ShuffleUtil;
+import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.adapter.LoadingDialog;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -243,4 +245,11 @@ public final class NfcPayView extends View
       refreshThread=null;
     }
   }
+
+    // 支付完成后：已登录回主菜单，否则回登录界面
+    public void backLoginOrMenu() {
+        Class<?> target = AppConfig.isRunning ? MainMenu.class : LoginActivity.class;
+        activity.startActivity(new android.content.Intent(context, target));
+        activity.finish();
+    }
 }

@@ -25,7 +25,7 @@ implements DialogInterface.OnClickListener
     if ("该功能需要使用手机的NFC功能，是否去开启？".equals(AppConfig.pendingMessage))
     {
       Intent intent = new Intent("android.settings.NFC_SETTINGS");
-      this.owner.host.context.startActivity(intent);
+      this.owner.owner.context.startActivity(intent);
     }
   }
 }

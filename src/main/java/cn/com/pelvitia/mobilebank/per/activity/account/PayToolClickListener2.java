@@ -34,7 +34,7 @@ final class PayToolClickListener2 implements View.OnClickListener {
                 detailsTitle.setGravity(17);
                 detailsBuild.setCustomTitle(detailsTitle);
                 detailsBuild.setMessage("手机未绑定原因如下:\n\n 1、您当前使用的手机未经过安全认证；\n 2、您的手机因系统升级或刷机造成手机信息变更；");
-                detailsBuild.setPositiveButton("确定", new DetailsDismissListener(this));
+                detailsBuild.setPositiveButton("确定", new ClosePromptListener(this));
                 detailsBuild.setCancelable(false);
                 detailsBuild.show();
                 break;

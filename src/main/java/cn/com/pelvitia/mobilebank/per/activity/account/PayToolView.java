@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import cn.com.pelvitia.mobilebank.per.activity.BBarActivity;
 import cn.com.pelvitia.mobilebank.per.tool.ArrayUtil;
+import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.adapter.LoadingDialog;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -205,5 +207,12 @@ public final class PayToolView extends View {
             timerThread.interrupt();
             timerThread = null;
         }
+    }
+
+    // 支付完成后：已登录回主菜单，否则回登录界面
+    public void backLoginOrMenu() {
+        Class<?> target = AppConfig.isRunning ? MainMenu.class : LoginActivity.class;
+        activity.startActivity(new android.content.Intent(context, target));
+        activity.finish();
     }
 }

@@ -25,7 +25,7 @@ final class ShowTransPwdPanelRunnable
     this.activity.checkNfcAvailable();
     boolean bool = this.activity.checkNfcAvailable();
     String str = this.activity.nfcMessage;
-    DeviceCheckView localDeviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.loginMessage, bool, str);
+    DeviceCheckView localDeviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.resultMessage, bool, str);
     this.activity.overlayView = localDeviceCheckView.createView();
     WindowManager localWindowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
     // -1 is MATCH_PARENT for width and height, 1000 is TYPE_APPLICATION_PANEL, flag 8 is

@@ -266,10 +266,10 @@ if (!isGpsEnabled()) {
 			gpsDisabledDialog.setPositiveButton("\u8bbe\u7f6e",
 					new AroundLocationSettingsListener(this));
 			gpsDisabledDialog.setNegativeButton("\u53d6\u6d88",
-					new AroundGpsCancelListener(this));
+					new AroundMainMenuDialogListener(this));
 			gpsDisabledDialog.show();
 			
-		} else if ("3".equals(AppConfig.searchMode)) {
+		} else if ("3".equals(AppConfig.amapEntryType)) {
 			// Search again around the saved position with the saved type and range
 			centerPoint = new LatLonPoint(Double.valueOf(AppConfig.sessionCookie),
 					Double.valueOf(AppConfig.userName));
@@ -304,7 +304,7 @@ if (!isGpsEnabled()) {
 		merchantNearbyListBusinesstypeSpinner.setAdapter(businessTypeAdapter);
 		// Maps the saved type literal to spinner positions 0 to 2. An unrecognised value stays at
 		// 0.
-		if ("3".equals(AppConfig.searchMode)) {
+		if ("3".equals(AppConfig.amapEntryType)) {
 			int pos = 0;
 			if("\u5168\u90e8".equals(AppConfig.password)){
 				pos = 0;
@@ -325,7 +325,7 @@ if (!isGpsEnabled()) {
 		rangeAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		merchantNearbyListRangeSpinner.setAdapter(rangeAdapter);
-		if ("3".equals(AppConfig.searchMode)){
+		if ("3".equals(AppConfig.amapEntryType)){
 			int pos = 0;
 			// The saved range "1000", "2000" or "3000" selects position 0, 1 or 2. Any other value
 			// selects 0.
@@ -456,7 +456,7 @@ if (!isGpsEnabled()) {
 		this.finish();
 		// Finishes this screen and sets searchMode to "1", so the next onCreate does not take the
 		// mode "3" path.
-		AppConfig.searchMode = "1";
+		AppConfig.amapEntryType = "1";
 	}
 
 

@@ -191,7 +191,6 @@ public class AmapNavigationActivity extends FragmentActivity implements AMapLoca
 		titleBar.setLeftButtonIcon(R.drawable.backleft_bg);
 		titleBar.updateLeftButton("");
 		titleBar.setLeftButtonListener(clickListener);
-		titleBar.showRightText(R.drawable.right, "");
 		titleBar.setRightImageListener(clickListener);
 		AppConfig.globalClickListener = clickListener;
 
@@ -347,7 +346,7 @@ public class AmapNavigationActivity extends FragmentActivity implements AMapLoca
 		messageDialogBuilder.setMessage("");
 		messageDialogBuilder.setTitle("");
 		messageDialogBuilder.setPositiveButton("",
-				new NavMessageDialogListener(this));
+				new NavDismissFinishListener(this));
 		messageDialogBuilder.show();
 	}
 

@@ -136,7 +136,6 @@ public class AmapRouteActivity extends FragmentActivity implements AMapLocationL
 		titleBar.updateLeftButton("");
 		titleBar.setLeftButtonListener(clickListener);
 		
-		titleBar.showRightText(R.drawable.right, "");
 		titleBar.setRightImageListener(clickListener);
 		AppConfig.globalClickListener = clickListener;
 		

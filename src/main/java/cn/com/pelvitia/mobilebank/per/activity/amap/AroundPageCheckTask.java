@@ -20,7 +20,7 @@ final class AroundPageCheckTask implements Runnable {
             activity.messageHandler.sendMessage(Message.obtain(activity.messageHandler, 5000));
         } else {
             activity.messageHandler.sendMessage(Message.obtain(activity.messageHandler, 1230));
-            AmapAroundListActivity.updateViewState(activity);
+            AmapAroundListActivity.stopLoading(activity);
         }
     }
 }

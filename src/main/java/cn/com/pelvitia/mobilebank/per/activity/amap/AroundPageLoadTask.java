@@ -12,10 +12,10 @@ final class AroundPageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // The page number is advanced before loading, so loadPage receives the next page, for
+        // The page number is advanced before loading, so initItems receives the next page, for
         // example 2 after 1.
         owner.activity.currentPage++;
-        AmapAroundListActivity.loadPage(owner.activity, owner.activity.currentPage);
+        AmapAroundListActivity.initItems(owner.activity, owner.activity.currentPage);
         owner.activity.runOnUiThread(new AroundRefreshRunnable(this));
     }
 }

@@ -16,6 +16,6 @@ final class AroundRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         task.owner.activity.resultAdapter.notifyDataSetChanged();
-        AmapAroundListActivity.updateViewState(task.owner.activity);
+        AmapAroundListActivity.stopLoading(task.owner.activity);
     }
 }

@@ -20,7 +20,7 @@ final class AroundTypeSelectedListener implements AdapterView.OnItemSelectedList
         if (position == 0) {
             activity.keyword = null;
         } else {
-            activity.keyword = activity.businessTypeAdapter.getItem(position);
+            activity.keyword = activity.businessTypeAdapter.getItem(position).toString();
         }
         Log.d("TAG", "businessTypeSpinner.setOnItemSelectedListener==" + activity.keyword);
         // Before a location fix no search runs, but the keyword is kept for the next search.

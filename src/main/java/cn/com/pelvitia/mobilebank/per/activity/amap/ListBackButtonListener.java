@@ -22,8 +22,8 @@ final class ListBackButtonListener implements View.OnClickListener {
         activity.finish();
         // State "2" is cleared to empty before reopening, so the node_search page starts once per
         // time the state is set.
-        if ("2".equals(AppConfig.nodeState)) {
-            AppConfig.nodeState = "";
+        if ("2".equals(AppConfig.amapEntryType)) {
+            AppConfig.amapEntryType = "";
             Intent intent = new Intent(activity.getApplicationContext(), NodeBaseActivity.class);
             intent.putExtra("tag", "node_search");
             activity.startActivity(intent);

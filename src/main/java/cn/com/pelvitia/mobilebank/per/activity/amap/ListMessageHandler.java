@@ -21,11 +21,11 @@ final class ListMessageHandler extends Handler {
         // refreshed after that.
         if (msg.what == 4000) {
             if (activity.poiResult != null) {
-                AmapListActivity.loadPage(activity, activity.currentPage);
+                AmapListActivity.initItems(activity, activity.currentPage);
                 if (activity.resultAdapter != null) {
                     activity.resultAdapter.notifyDataSetChanged();
                 } else {
-                    AmapListActivity.bindAdapter(activity);
+                    AmapListActivity.initList(activity);
                 }
             }
         } else if (msg.what == 1230) {

@@ -20,7 +20,7 @@ final class ListPageCheckTask implements Runnable {
             activity.messageHandler.sendMessage(Message.obtain(activity.messageHandler, 5000));
         } else {
             activity.messageHandler.sendMessage(Message.obtain(activity.messageHandler, 1230));
-            AmapListActivity.updateViewState(activity);
+            AmapListActivity.stopLoading(activity);
         }
     }
 }

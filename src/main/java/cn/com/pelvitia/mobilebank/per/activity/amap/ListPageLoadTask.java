@@ -12,10 +12,10 @@ final class ListPageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // The page number is advanced before loading, so loadPage receives the next page, for
+        // The page number is advanced before loading, so initItems receives the next page, for
         // example 2 after 1.
         handler.activity.currentPage++;
-        AmapListActivity.loadPage(handler.activity, handler.activity.currentPage);
+        AmapListActivity.initItems(handler.activity, handler.activity.currentPage);
         handler.activity.runOnUiThread(new ListRefreshRunnable(this));
     }
 }

@@ -27,17 +27,17 @@ final class ListPoiSearchTask implements Runnable {
             // radius.
             PoiSearch poiSearch = new PoiSearch(activity, new PoiSearch.Query(AppConfig.bankName, activity.businessType, activity.districtId));
             // Both AppConfig values must parse as doubles. A NumberFormatException is not caught
-            // here, but finishSearch still runs.
+            // here, but dismissProgressDialog still runs.
             LatLonPoint center = new LatLonPoint(Double.valueOf(AppConfig.sessionCookie).doubleValue(),
                     Double.valueOf(AppConfig.userName).doubleValue());
             // Ten results per page.
             poiSearch.setPoiNumber(10);
             activity.poiResult = poiSearch.searchPOI();
-            Log.d("TAG", "----PoiSearch->result.getPageCount:" + activity.poiResult.getPageCount());
-            Log.d("TAG", "----PoiSearch->result.getSearchSuggestions:" + activity.poiResult.getSearchSuggestions());
-            Log.d("TAG", "----PoiSearch->result:" + activity.poiResult.getQuery());
-            Log.d("TAG", "----PoiSearch->result:" + activity.poiResult.toString());
             if (activity.poiResult != null) {
+                Log.d("TAG", "----PoiSearch->result.getPageCount:" + activity.poiResult.getPageCount());
+                Log.d("TAG", "----PoiSearch->result.getSearchSuggestions:" + activity.poiResult.getSearchSuggestions());
+                Log.d("TAG", "----PoiSearch->result:" + activity.poiResult.getQuery());
+                Log.d("TAG", "----PoiSearch->result:" + activity.poiResult.toString());
                 Log.d("TAG", "附近网点=" + activity.poiResult.toString());
                 activity.messageHandler.sendMessage(Message.obtain(activity.messageHandler, 4000));
             } else {
@@ -47,7 +47,7 @@ final class ListPoiSearchTask implements Runnable {
             activity.messageHandler.sendMessage(Message.obtain(activity.messageHandler, 1001));
             exception.printStackTrace();
         } finally {
-            AmapListActivity.finishSearch(activity);
+            AmapListActivity.dismissProgressDialog(activity);
         }
     }
 }

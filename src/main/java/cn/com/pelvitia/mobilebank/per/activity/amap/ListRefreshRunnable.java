@@ -16,6 +16,6 @@ final class ListRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         task.handler.activity.resultAdapter.notifyDataSetChanged();
-        AmapListActivity.updateViewState(task.handler.activity);
+        AmapListActivity.stopLoading(task.handler.activity);
     }
 }

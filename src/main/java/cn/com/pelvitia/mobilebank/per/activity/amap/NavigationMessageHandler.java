@@ -25,7 +25,7 @@ final class NavigationMessageHandler extends Handler {
             Log.d("TAG", "handleMessage-----2222222222222222222======>");
             if (activity.poiResult != null) {
                 Log.d("TAG", "handleMessage-----3333333333333333333333======>");
-                AmapNavigationActivity.loadPage(activity, activity.pageNumber);
+                AmapNavigationActivity.initItems(activity, activity.pageNumber);
             }
         } else if (msg.what == 1230) {
             ToastHelper.show(activity.getApplicationContext(), "没有更多的数据");

@@ -26,8 +26,8 @@ final class RouteButtonClickListener implements View.OnClickListener {
                 activity.finish();
                 // State "1" is used up here by setting it to "3", so a later back press does not
                 // start the node_nearby page again.
-                if ("1".equals(AppConfig.nodeState)) {
-                    AppConfig.nodeState = "3";
+                if ("1".equals(AppConfig.amapEntryType)) {
+                    AppConfig.amapEntryType = "3";
                     Intent intent = new Intent(activity.getApplicationContext(), NodeBaseActivity.class);
                     intent.putExtra("tag", "node_nearby");
                     activity.startActivity(intent);

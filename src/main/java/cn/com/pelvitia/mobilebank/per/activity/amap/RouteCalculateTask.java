@@ -32,7 +32,7 @@ final class RouteCalculateTask implements Runnable {
             Log.d("TAG", "路线对象==" + String.valueOf(activity.routes) + ",的大小==" + activity.routes.size());
             // Nothing is sent once the progress dialog has closed, so a dismissed calculation does
             // not redraw the map.
-            if (activity.routeProgressDialog.isShowing() && (activity.routes != null || activity.routes.size() > 0)) {
+            if (activity.routeProgressDialog.isShowing() && (activity.routes != null && activity.routes.size() > 0)) {
                 Log.d("TAG", "22222222222222222222222222");
                 activity.messageHandler.sendMessage(Message.obtain(activity.messageHandler, 2002));
             }

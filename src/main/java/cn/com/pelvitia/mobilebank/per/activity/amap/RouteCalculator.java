@@ -28,7 +28,7 @@ final class RouteCalculator implements Runnable {
 			activity.routes = Route.calculateRoute(activity, route,activity.pageSize);
 			Log.d("TAG","路线对象=="+activity.routes+",的大小=="+activity.routes.size());
 			// 2002 is posted only while the progress dialog is still showing.
-			if(activity.routeProgressDialog.isShowing() && (activity.routes != null||activity.routes.size() > 0)){
+			if(activity.routeProgressDialog.isShowing() && (activity.routes != null && activity.routes.size() > 0)){
 				Log.d("TAG","22222222222222222222222222");
 				activity.routeHandler.sendMessage(Message.obtain(activity.routeHandler, 2002));
 			} 

@@ -66,7 +66,7 @@ final class RouteMessageHandler extends Handler {
                     .draggable(true));
             activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
             activity.addLocationMarker(activity.currentPoint);
-            MessageUtil.show(activity.getApplicationContext(), "暂无路线");
+            MessageUtil.showMessage(activity.getApplicationContext(), "暂无路线");
         }
     }
 }

@@ -63,7 +63,7 @@ final class RouteMessageHandler2 extends Handler {
 			// This second animation replaces the first, so the camera ends on the user's position
 			// at zoom 16.
 			activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 16));
-			MessageUtil.show(activity.getApplicationContext(), "暂无路线");
+			MessageUtil.showMessage(activity.getApplicationContext(), "暂无路线");
 		}
 	}
 }

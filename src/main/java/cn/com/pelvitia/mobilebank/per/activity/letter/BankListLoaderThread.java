@@ -20,6 +20,6 @@ final class BankListLoaderThread extends Thread {
 	 */
 	@Override
 	public final void run() {
-		BankNameListActivity.loadBankList(owner);
+		BankNameListActivity.parseBankData(owner);
 	}
 }

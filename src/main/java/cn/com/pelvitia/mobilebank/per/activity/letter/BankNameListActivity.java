@@ -56,7 +56,7 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
     TextView titleView;
     TextView hintView;
     Context context;
-    Activity currentActivity;
+    Activity activity;
     int indexHeight;
     List<BankItem> bankList = new ArrayList<BankItem>();
     private List<BankItem> searchResultList = new ArrayList<BankItem>();
@@ -81,12 +81,12 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
     private ImageView searchButton;
     private TextView noMsgText;
 
-    private View.OnClickListener backClickListener = new BackClickListener(this);
+    private View.OnClickListener backClickListener = new CloseClickListener(this);
 
     static void showAlert(BankNameListActivity activity, String message) {
         activity.dialogBuilder = new AlertDialog.Builder(activity.context);
         activity.dialogBuilder.setTitle("提示");
-        activity.dialogBuilder.setMessage(message).setPositiveButton("确定", new AlertConfirmListener(activity));
+        activity.dialogBuilder.setMessage(message).setPositiveButton("确定", new DialogFinishListener(activity));
         activity.alertDialog = activity.dialogBuilder.create();
         activity.alertDialog.show();
     }
@@ -123,9 +123,9 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
             }
         }
         searchAdapter = new SectionListAdapter(context,
-                currentActivity, searchResultList, (byte) 0);
+                activity, searchResultList, (byte) 0);
         listView.setAdapter(searchAdapter);
-        listView.setOnItemClickListener(new BankItemClickListener(this));
+        listView.setOnItemClickListener(new BankNameItemClickListener(this));
 
         // The no-result text is shown only when nothing matched. onClick hides it before calling
         // here.
@@ -241,13 +241,13 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
                 activity.noNormalBank = true;
             } else {
                 JSONObject[] normalObjects = new JSONObject[normalBank.length()];
-                AppConfig.normalBankList = new ArrayList<BankItem>();
+                AppConfig.pendingLetters = new ArrayList<BankItem>();
                 for (; k < normalBank.length(); k++) {
                     normalObjects[k] = (JSONObject) normalBank.get(k);
                     String name = normalObjects[k].getString("FJNX_BANK_NAME");
                     String number = normalObjects[k].getString("FJNX_BANK_NUMBER");
                     BankItem item = new BankItem(name, number);
-                    AppConfig.normalBankList.add(item);
+                    AppConfig.pendingLetters.add(item);
                 }
             }
             // Reached only after both arrays parsed; a missing key or a bad cast goes to message
@@ -286,10 +286,10 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
                     // banks.
                     if (noNormalBank) {
                         adapter = new SectionListAdapter(context,
-                                currentActivity, bankList, (byte) 0);
+                                activity, bankList, (byte) 0);
                     } else {
                         adapter = new SectionListAdapter(context,
-                                currentActivity, bankList);
+                                activity, bankList);
                     }
                     //设置数据适配器
                     listView.setAdapter(adapter);
@@ -303,17 +303,17 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
                 // opening MainMenu.
                 AppConfig.loginFailCount = 0;
                 MainMenu.startPage(MainMenu.class, "");
-                currentActivity.finish();
+                activity.finish();
                 break;
             case R.id.rbtn_more_service_bottom:
                 AppConfig.loginFailCount = 1;
                 MainMenu.startPage(MainMenu.class, "");
-                currentActivity.finish();
+                activity.finish();
                 break;
             case R.id.rbtn_abus_bottom:
                 AppConfig.loginFailCount = 2;
                 MainMenu.startPage(MainMenu.class, "");
-                currentActivity.finish();
+                activity.finish();
                 break;
         }
     }
@@ -325,8 +325,8 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.bank_name_list_layout);
         context = this;
-        currentActivity = this;
-        MainMenu.activities.add(currentActivity);
+        activity = this;
+        MainMenu.activities.add(activity);
         // Must hold JSON with a "title" key. If parsing fails, title stays empty and falls back
         // below.
         jsonData = this.getIntent().getStringExtra("json");
@@ -351,7 +351,7 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
         // Shares the back listener globally, not only with this title bar.
         AppConfig.globalClickListener = backClickListener;
         titleBarView.showExitButton();
-        titleBarView.setRightImageListener(new RightButtonClickListener(this));
+        titleBarView.setRightImageListener(new RefreshClickListener(this));
 
         mobileBankButton = (RadioButton) findViewById(R.id.rbtn_Mobile_bank_bottom);
         moreServiceButton = (RadioButton) findViewById(R.id.rbtn_more_service_bottom);
@@ -381,8 +381,8 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
         noMsgText = (TextView) findViewById(R.id.noMsg);
         searchButton.setOnClickListener(this);
 
-        new BankListLoadThread(this, (byte) 0).start();
         handler = new BankListHandler(this);
+        new BankListLoaderThread(this, (byte) 0).start();
 
 
     }
@@ -408,7 +408,7 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
                 textView.setTextSize(13);
                 indexLayout.addView(textView);
                 // 给索引条添加touch事件
-                indexLayout.setOnTouchListener(new IndexTouchListener(this));
+                indexLayout.setOnTouchListener(new IndexBarTouchListener(this));
             }
 
             // 设置索引数据完成

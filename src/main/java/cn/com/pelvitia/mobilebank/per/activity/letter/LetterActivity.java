@@ -141,8 +141,8 @@ public class LetterActivity extends YTActivity implements View.OnClickListener {
 		this.hintText.setVisibility(View.GONE);
 		this.promptText = (TextView) findViewById(R.id.plzChoose);
 		final LetterLoaderThread loaderThread = new LetterLoaderThread(this, (byte) 0);
-		loaderThread.start();
 		this.handler = new LetterHandler(this);
+		loaderThread.start();
 	}
 
 	/**

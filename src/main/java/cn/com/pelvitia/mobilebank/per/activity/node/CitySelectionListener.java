@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import cn.com.brinevik.mobilebank.entity.node.FstArea;
-import cn.com.brinevik.mobilebank.entity.node.PriArea;
-import cn.com.brinevik.mobilebank.entity.node.SecArea;
+import cn.com.brinevik.mobilebank.xml.model.FstArea;
+import cn.com.brinevik.mobilebank.xml.model.PriArea;
+import cn.com.brinevik.mobilebank.xml.model.SecArea;
 
 import java.util.Iterator;
 
@@ -23,11 +23,11 @@ final class CitySelectionListener
         {
             // Finds the city through the province spinner's current position, which must not be
             // placeholder 0. City position 3 reads getFstAreas().get(2).
-            for(Iterator iterator = ((FstArea)((PriArea)activity.dataLoader.areaData.getProvinces().get(activity.provinceSpinner.getSelectedItemPosition() - 1)).getFstAreas().get(position - 1)).getSecAreas().iterator(); iterator.hasNext(); activity.districtList.add(((SecArea)iterator.next()).getNameCn()));
+            for(Iterator iterator = ((FstArea)((PriArea)activity.dataLoader.cityData.getProvinces().get(activity.provinceSpinner.getSelectedItemPosition() - 1)).getFstAreas().get(position - 1)).getSecAreas().iterator(); iterator.hasNext(); activity.districtList.add(((SecArea)iterator.next()).getNameCn()));
         }
         // Districts show getNameCn. SearchClickListener reads both names from the same SecArea by
         // position, so the order must match getSecAreas.
-        activity.districtAdapter = new ArrayAdapter(activity.context9, 17367048, activity.districtList);
+        activity.districtAdapter = new ArrayAdapter(activity.activityContext, 17367048, activity.districtList);
         activity.districtAdapter.setDropDownViewResource(17367049);
         activity.districtSpinner.setAdapter(activity.districtAdapter);
     }

@@ -17,11 +17,11 @@ final class ListSelectionListener
     public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
     {
         // Selecting the current index again does nothing. This includes the callback a Spinner
-        // fires on first layout, when the position already equals selectedIndex. Only a changed
+        // fires on first layout, when the position already equals businessType. Only a changed
         // index resets the list.
-        if(activity.selectedIndex != i)
+        if(activity.businessType != i)
         {
-            activity.selectedIndex = i;
+            activity.businessType = i;
             activity.resetList();
         }
     }

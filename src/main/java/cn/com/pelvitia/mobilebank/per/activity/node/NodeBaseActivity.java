@@ -113,7 +113,7 @@ TabHost.OnTabChangeListener
 	}
 
 	/** 返回功能按钮事件监听类 */
-	private View.OnClickListener backClickListener = new NodeBaseBackListener(this);
+	private View.OnClickListener backClickListener = new BackToMenuListener(this);
 
 	/**
 	 * The back key performs a click on a throwaway Button, so it runs the same backClickListener

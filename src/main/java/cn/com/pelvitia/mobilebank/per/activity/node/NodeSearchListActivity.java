@@ -8,8 +8,8 @@ import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.DeviceInfo;
 import cn.com.brinevik.mobilebank.web.UrlConfig;
-import cn.com.brinevik.mobilebank.entity.node.BankItem;
-import cn.com.brinevik.mobilebank.entity.node.BankList;
+import cn.com.brinevik.mobilebank.xml.model.BankItem;
+import cn.com.brinevik.mobilebank.xml.model.BankList;
 import cn.com.brinevik.mobilebank.util.StringUtil;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -114,8 +114,8 @@ public class NodeSearchListActivity extends NodeListActivity {
 		}
 		// Only the province and the English district name are encoded here; cityCn goes into the
 		// URL unchanged.
-		provinceCn = StringUtil.encodeParam(provinceCn);
-		cityEn = StringUtil.encodeParam(cityEn);
+		provinceCn = StringUtil.encode(provinceCn);
+		cityEn = StringUtil.encode(cityEn);
 
 		// Each @ placeholder in the configured template is replaced literally. A placeholder the
 		// template lacks is simply skipped.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import cn.com.brinevik.mobilebank.entity.node.FstArea;
-import cn.com.brinevik.mobilebank.entity.node.PriArea;
+import cn.com.brinevik.mobilebank.xml.model.FstArea;
+import cn.com.brinevik.mobilebank.xml.model.PriArea;
 
 import java.util.Iterator;
 
@@ -22,23 +22,23 @@ final class ProvinceSelectionListener
         activity.cityList.add("\u8BF7\u9009\u62E9\u6240\u5728\u57CE\u5E02");
         if(position > 0)
         {
-            for(Iterator iterator = ((PriArea)activity.dataLoader.areaData.getProvinces().get(position - 1)).getFstAreas().iterator(); iterator.hasNext(); activity.cityList.add(((FstArea)iterator.next()).getName()));
+            for(Iterator iterator = ((PriArea)activity.dataLoader.cityData.getProvinces().get(position - 1)).getFstAreas().iterator(); iterator.hasNext(); activity.cityList.add(((FstArea)iterator.next()).getName()));
         }
         // A new adapter replaces the city list, so the city spinner's previous selection is
         // discarded.
-        activity.cityAdapter = new ArrayAdapter(activity.context9, 17367048, activity.cityList);
+        activity.cityAdapter = new ArrayAdapter(activity.activityContext, 17367048, activity.cityList);
         activity.cityAdapter.setDropDownViewResource(17367049);
         activity.citySpinner.setAdapter(activity.cityAdapter);
         // Only the first province selection after loading applies the default city, and then the
         // flag is cleared. The +1 skips the placeholder.
         if(activity.searching)
         {
-            activity.citySpinner.setSelection(activity.dataLoader.defaultCityIndex + 1);
+            activity.citySpinner.setSelection(activity.dataLoader.cityIndex + 1);
             activity.searching = false;
         }
         activity.districtList.clear();
         activity.districtList.add("\u8BF7\u9009\u62E9\u6240\u5728\u533A\u53BF");
-        activity.districtAdapter = new ArrayAdapter(activity.context9, 17367048, activity.districtList);
+        activity.districtAdapter = new ArrayAdapter(activity.activityContext, 17367048, activity.districtList);
         activity.districtAdapter.setDropDownViewResource(17367049);
         activity.districtSpinner.setAdapter(activity.districtAdapter);
     }

@@ -106,7 +106,7 @@ public class QxEntryInfoActivity extends YTActivity implements
 				// 保存离开手机银行的时间
 				long systemTime = System.currentTimeMillis();
 				// Stored as epoch milliseconds in decimal text under the key "SysTime0".
-				PrefUtil.save("SysTime0", systemTime + "");
+				PrefUtil.putString("SysTime0", systemTime + "");
 				Log.e("FJ", "保存了离开手机银行的时间" + "------");
 				startActivity(intent);
 				// Finishing is posted after startActivity, so the other app is launched before

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.com.brinevik.mobilebank.entity.node.FstArea;
-import cn.com.brinevik.mobilebank.entity.node.PriArea;
-import cn.com.brinevik.mobilebank.entity.node.SecArea;
+import cn.com.brinevik.mobilebank.xml.model.FstArea;
+import cn.com.brinevik.mobilebank.xml.model.PriArea;
+import cn.com.brinevik.mobilebank.xml.model.SecArea;
 
 final class SearchClickListener 
     implements View.OnClickListener
@@ -25,7 +25,7 @@ final class SearchClickListener
         // getFstAreas().get(1).
         if(activity.citySpinner.getSelectedItemPosition() > 0)
         {
-            FstArea fstArea = (FstArea)((PriArea)activity.dataLoader.areaData.getProvinces().get(activity.provinceSpinner.getSelectedItemPosition() - 1)).getFstAreas().get(activity.citySpinner.getSelectedItemPosition() - 1);
+            FstArea fstArea = (FstArea)((PriArea)activity.dataLoader.cityData.getProvinces().get(activity.provinceSpinner.getSelectedItemPosition() - 1)).getFstAreas().get(activity.citySpinner.getSelectedItemPosition() - 1);
             // The city entry's code is what gets sent as the FST_AREA / @fstArea value.
             provinceCn = fstArea.getCode();
             if(activity.districtSpinner.getSelectedItemPosition() > 0)
@@ -54,7 +54,7 @@ final class SearchClickListener
             activity.startActivity(intent);
         }else
         {
-            Toast.makeText(activity.context9, "\u8BF7\u9009\u62E9\u6240\u5728\u57CE\u5E02", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.activityContext, "\u8BF7\u9009\u62E9\u6240\u5728\u57CE\u5E02", Toast.LENGTH_LONG).show();
         }
     }
 

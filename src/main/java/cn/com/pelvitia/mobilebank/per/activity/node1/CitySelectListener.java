@@ -6,9 +6,9 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-import cn.com.brinevik.mobilebank.xml.area.FstArea;
-import cn.com.brinevik.mobilebank.xml.area.PriArea;
-import cn.com.brinevik.mobilebank.xml.area.SecArea;
+import cn.com.brinevik.mobilebank.xml.model.FstArea;
+import cn.com.brinevik.mobilebank.xml.model.PriArea;
+import cn.com.brinevik.mobilebank.xml.model.SecArea;
 
 /**
  * 城市选择监听器
@@ -37,7 +37,7 @@ final class CitySelectListener implements AdapterView.OnItemSelectedListener {
 		if (position > 0) {
 			// The province comes from its spinner, minus one for its placeholder. A city position
 			// above 0 only exists when a real province is selected, so this index is never -1.
-			PriArea priArea = (PriArea) activity.dataLoader.areaData.getPriAreaList().get(activity.provinceSpinner.getSelectedItemPosition() - 1);
+			PriArea priArea = (PriArea) activity.dataLoader.cityData.getPriAreaList().get(activity.provinceSpinner.getSelectedItemPosition() - 1);
 			// Minus one skips the city placeholder row.
 			FstArea fstArea = (FstArea) priArea.getFstAreaList().get(position - 1);
 			List<SecArea> secAreaList = fstArea.getSecAreaList();

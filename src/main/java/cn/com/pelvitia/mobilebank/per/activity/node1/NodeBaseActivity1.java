@@ -28,7 +28,7 @@ public class NodeBaseActivity1 extends SelfTabActivity
     // The tab host needs the local activity manager before tabs with Intent content can be added.
     tabHost.setup(getLocalActivityManager());
 
-    tabHost.addTab(tabHost.newTabSpec("home").setIndicator(createTabIndicator("门户", R.drawable.main_bottom_menu_01_n)).setContent(new Intent(getApplicationContext(), MainMenu.class)));
+    tabHost.addTab(tabHost.newTabSpec("home").setIndicator(createIndicator("门户", R.drawable.main_bottom_menu_01_n)).setContent(new Intent(getApplicationContext(), MainMenu.class)));
 
     Intent nearbyIntent = new Intent();
     nearbyIntent.setClass(getApplicationContext(), AmapAroundListActivity.class);
@@ -37,9 +37,9 @@ public class NodeBaseActivity1 extends SelfTabActivity
     extras.putBoolean("CheckLoaction", true);
     nearbyIntent.putExtras(extras);
 
-    tabHost.addTab(tabHost.newTabSpec("node_nearby").setIndicator(createTabIndicator("附近查找", R.drawable.main_bottom_menu_s7)).setContent(nearbyIntent));
+    tabHost.addTab(tabHost.newTabSpec("node_nearby").setIndicator(createIndicator("附近查找", R.drawable.main_bottom_menu_s7)).setContent(nearbyIntent));
 
-    tabHost.addTab(tabHost.newTabSpec("node_search").setIndicator(createTabIndicator("网点查询", R.drawable.main_button_menu_n)).setContent(new Intent(getApplicationContext(), NodeSearchActivity1.class)));
+    tabHost.addTab(tabHost.newTabSpec("node_search").setIndicator(createIndicator("网点查询", R.drawable.main_button_menu_n)).setContent(new Intent(getApplicationContext(), NodeSearchActivity1.class)));
 
     // An optional "tag" extra picks the starting tab; blank or whitespace tags leave the default.
     if (getIntent().getExtras() != null)
@@ -52,7 +52,7 @@ public class NodeBaseActivity1 extends SelfTabActivity
       tabHost.setCurrentTabByTag(getIntent().getExtras().getString("tag"));
 
     tabHost.setOnTabChangedListener(this);
-    initTabIcons();
+    initBottomMenu();
   }
 
   @Override
@@ -67,16 +67,16 @@ public class NodeBaseActivity1 extends SelfTabActivity
   public void onTabChanged(String tabId)
   {
     // Resets all icons to normal first; indexes 0 to 2 follow the order the tabs were added.
-    tabIcons.get(0).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_01_n));
-    tabIcons.get(1).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_n7));
-    tabIcons.get(2).setImageDrawable(getResources().getDrawable(R.drawable.main_button_menu_n));
+    bottomMenuIcons.get(0).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_01_n));
+    bottomMenuIcons.get(1).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_n7));
+    bottomMenuIcons.get(2).setImageDrawable(getResources().getDrawable(R.drawable.main_button_menu_n));
 
     if (tabId.equalsIgnoreCase("home"))
-      tabIcons.get(0).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_01_s));
+      bottomMenuIcons.get(0).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_01_s));
     else if (tabId.equalsIgnoreCase("node_nearby"))
-      tabIcons.get(1).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_s7));
+      bottomMenuIcons.get(1).setImageDrawable(getResources().getDrawable(R.drawable.main_bottom_menu_s7));
     else if (tabId.equalsIgnoreCase("node_search")) {
-      tabIcons.get(2).setImageDrawable(getResources().getDrawable(R.drawable.main_button_menu_s));
+      bottomMenuIcons.get(2).setImageDrawable(getResources().getDrawable(R.drawable.main_button_menu_s));
     }
     // Choosing the home tab closes this host.
     if (tabId.equals("home"))

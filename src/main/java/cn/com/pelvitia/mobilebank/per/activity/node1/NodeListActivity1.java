@@ -91,7 +91,7 @@ public class NodeListActivity1 extends MerchantNearbyListActivity
   @Override
   public String getRequestUrl()
   {
-    Location currentLocation = SessionManager.getInstance().getLastLocation();
+    Location currentLocation = SessionManager.getInstance().getLocation();
     // Without a location fix, "0" is sent for both coordinates.
     String longitude = "0";
     String latitude = "0";

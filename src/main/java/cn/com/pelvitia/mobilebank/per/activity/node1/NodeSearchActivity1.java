@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
@@ -72,7 +72,7 @@ public class NodeSearchActivity1 extends YTActivity
     super.onCreate(savedInstanceState);
     MainMenu.activities.add(this);
     setContentView(R.layout.node_search);
-    RelativeLayout titleLayout = (RelativeLayout)findViewById(R.id.title_bar_layout);
+    LinearLayout titleLayout = (LinearLayout)findViewById(R.id.title_bar_layout);
     this.titleBar = new TitleBarView(this);
     titleLayout.addView(this.titleBar.createView());
     // The global listener is set to go back to the main menu.

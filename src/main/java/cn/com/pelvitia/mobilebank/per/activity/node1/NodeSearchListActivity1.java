@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
-import cn.com.brinevik.mobilebank.util.UrlParamEncoder;
+import cn.com.brinevik.mobilebank.util.StringUtil;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.DeviceInfo;
 import cn.com.brinevik.mobilebank.web.UrlConfig;
@@ -87,7 +87,7 @@ public class NodeSearchListActivity1 extends NodeListActivity1
     String secAreaId = "";
 
     if (getIntent().getExtras() != null) {
-      fstAreaNameCn = "fstAreaNameCn";
+      fstAreaNameCn = NodeSearchActivity1.cityName;
       secAreaNameCn = NodeSearchActivity1.districtName;
       secAreaId = NodeSearchActivity1.districtId;
       // Type position becomes a code one lower, with 0 sending an empty filter; for example 2
@@ -101,10 +101,10 @@ public class NodeSearchListActivity1 extends NodeListActivity1
     }
 
     // Only the city and district id are encoded; the district name is inserted as it is.
-    fstAreaNameCn = UrlParamEncoder.encode(fstAreaNameCn);
-    secAreaId = UrlParamEncoder.encode(secAreaId);
+    fstAreaNameCn = StringUtil.encode(fstAreaNameCn);
+    secAreaId = StringUtil.encode(secAreaId);
 
-    return UrlConfig.buildUrl("NODE_SEARCH_LIST_URL").replace("@mobileMac", DeviceInfo.getDeviceId(this.context5)).replace("@bankType", bankType).replace("@fstArea", fstAreaNameCn).replace("@secAreaCN", secAreaNameCn).replace("@secAreaEN", secAreaId);
+    return UrlConfig.buildUrl("NODE_SEARCH_LIST_URL").replace("@mobileMac", DeviceInfo.getDeviceId(this.context)).replace("@bankType", bankType).replace("@fstArea", fstAreaNameCn).replace("@secAreaCN", secAreaNameCn).replace("@secAreaEN", secAreaId);
   }
 
   @Override

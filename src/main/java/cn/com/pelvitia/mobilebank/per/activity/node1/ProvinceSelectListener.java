@@ -6,8 +6,8 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-import cn.com.brinevik.mobilebank.xml.area.FstArea;
-import cn.com.brinevik.mobilebank.xml.area.PriArea;
+import cn.com.brinevik.mobilebank.xml.model.FstArea;
+import cn.com.brinevik.mobilebank.xml.model.PriArea;
 
 /**
  * 省份选择监听器
@@ -36,7 +36,7 @@ final class ProvinceSelectListener implements AdapterView.OnItemSelectedListener
 		if (position > 0) {
 			// Minus one skips the placeholder row. For example, position 3 reads the third
 			// province.
-			PriArea priArea = (PriArea) activity.dataLoader.areaData.getPriAreaList().get(position - 1);
+			PriArea priArea = (PriArea) activity.dataLoader.cityData.getPriAreaList().get(position - 1);
 			List<FstArea> fstAreaList = priArea.getFstAreaList();
 			for(FstArea fstArea:fstAreaList) {
 				activity.cityList.add(fstArea.getName());

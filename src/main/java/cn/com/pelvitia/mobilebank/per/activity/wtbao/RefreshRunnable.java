@@ -1,7 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.wtbao;
 
 /**
- * Runs WTBDetailActivity.access$3000 on whatever thread executes or posts it.
+ * Runs WTBDetailActivity.requestDetail on whatever thread executes or posts it.
  */
 final class RefreshRunnable implements Runnable
 {
@@ -12,7 +12,7 @@ final class RefreshRunnable implements Runnable
 
 	public final void run()
 	{
-		WTBDetailActivity.access$3000(detailActivity);
+		WTBDetailActivity.requestDetail(detailActivity);
 	}
 	
 	final WTBDetailActivity detailActivity;

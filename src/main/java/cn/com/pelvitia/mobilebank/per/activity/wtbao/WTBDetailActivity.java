@@ -95,14 +95,14 @@ public class WTBDetailActivity extends YTActivity {
 							// These AppConfig lists are filled in parallel, one entry per kept
 							// loan. They must stay the same length so one index describes one
 							// loan.
-							AppConfig.loanAmounts.add(items[i].getString("LOAN_AMT"));
-							AppConfig.loanBalances.add(items[i].getString("CUR_LOAN_BALANCE"));
-							AppConfig.loanAccounts.add(items[i].getString("LOAN_ACCT_NO"));
-							AppConfig.loanIssueDates.add(formatDate(items[i].getString("LOAN_ISSU_DATE")));
-							AppConfig.loanExpiryDates.add(formatDate(items[i].getString("LOAN_EXPIRY_DATE")));
+							AppConfig.favoriteList.add(items[i].getString("LOAN_AMT"));
+							AppConfig.keywordList.add(items[i].getString("CUR_LOAN_BALANCE"));
+							AppConfig.tagList.add(items[i].getString("LOAN_ACCT_NO"));
+							AppConfig.searchHistory.add(formatDate(items[i].getString("LOAN_ISSU_DATE")));
+							AppConfig.selectedItems.add(formatDate(items[i].getString("LOAN_EXPIRY_DATE")));
 							// Raw yyyyMMdd dates are kept alongside the display form.
-							AppConfig.rawLoanIssueDates.add(items[i].getString("LOAN_ISSU_DATE"));
-							AppConfig.rawLoanExpiryDates.add(items[i].getString("LOAN_EXPIRY_DATE"));
+							AppConfig.branchList.add(items[i].getString("LOAN_ISSU_DATE"));
+							AppConfig.cityList.add(items[i].getString("LOAN_EXPIRY_DATE"));
 							String flag = items[i].getString("FOUR_LEVEL_FLAG");
 							String level;
 							// 贷款四级分类
@@ -121,12 +121,12 @@ public class WTBDetailActivity extends YTActivity {
 							} else {
 								level = "未分类";
 							}
-							AppConfig.loanLevels.add(level);
+							AppConfig.recentList.add(level);
 						}
 					}
 					// Message 1 means at least one loan is listed. Message 0 means none were kept
 					// or the request failed.
-					if (AppConfig.loanAmounts != null && AppConfig.loanAmounts.size() != 0) {
+					if (AppConfig.favoriteList != null && AppConfig.favoriteList.size() != 0) {
 						detailActivity.handler.sendEmptyMessage(1);
 					} else {
 						detailActivity.handler.sendEmptyMessage(0);
@@ -217,9 +217,9 @@ public class WTBDetailActivity extends YTActivity {
 				.setOnItemClickListener(new WTBDetailItemClickListener(
 						this));
 
+		handler = new DetailHandler(this);
 		Runnable runnable = new RefreshRunnable(this);
 		new Thread(runnable).start();
-		handler = new DetailHandler(this);
 	}
 
 	@Override

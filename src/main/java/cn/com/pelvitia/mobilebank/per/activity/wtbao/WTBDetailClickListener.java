@@ -3,7 +3,7 @@ package cn.com.pelvitia.mobilebank.per.activity.wtbao;
 import android.view.View;
 
 /**
- * Forwards any click to the detail activity's handleClick with its context12 field. The clicked
+ * Forwards any click to the detail activity's showExitConfirm with its context field. The clicked
  * view is ignored.
  */
 final class WTBDetailClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class WTBDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.handleClick(activity.context12);
+        activity.showExitConfirm(activity.context);
     }
 }

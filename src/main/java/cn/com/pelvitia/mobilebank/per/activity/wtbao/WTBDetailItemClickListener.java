@@ -29,7 +29,7 @@ final class WTBDetailItemClickListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Each placeholder is filled from an AppConfig list at the tapped position, so tagList,
         // favoriteList, branchList and cityList must stay index-aligned with the rows.
-        Intent intent = new Intent(activity.context12, BBarActivity.class);
+        Intent intent = new Intent(activity.context, BBarActivity.class);
         //还款url
         String url = UrlConfig.buildBankUrl("WTB_RETRUNGOLD")
                 .replace("@LOAN_ACCT_NO", AppConfig.tagList.get(position))
@@ -40,7 +40,7 @@ final class WTBDetailItemClickListener implements AdapterView.OnItemClickListene
         intent.putExtra("loadUrl", url);
         intent.putExtra("Curren_Pager", "1");
         // The page starts before the detail activity finishes.
-        activity.activity8.startActivity(intent);
-        activity.activity8.finish();
+        activity.activity.startActivity(intent);
+        activity.activity.finish();
     }
 }

@@ -148,7 +148,7 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 		contentLayout = (RelativeLayout) findViewById(R.id.relayout);
 		noDataView = (TextView) findViewById(R.id.noData);
 		// The loan list is loaded off the UI thread; the dialog shown above stays up until then.
-		WTBMainLoaderThread loaderThread = new WTBMainLoaderThread(this);
+		WTBMainLoaderThread loaderThread = new WTBMainLoaderThread(this, (byte) 0);
 		loaderThread.start();
 	}
 
@@ -214,8 +214,8 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 		AppConfig.productNames = null;
 		AppConfig.productUrls = null;
 		AppConfig.rates = null;
-		AppConfig.contractAmounts = null;
-		AppConfig.contractNos = null;
+		AppConfig.productUrls = null;
+		AppConfig.areaNames = null;
 		try {
 			if (mainActivity.httpClient == null) {
 				mainActivity.httpClient = LoginActivity.getHttpClient();
@@ -237,8 +237,8 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 						AppConfig.productNames = new String[length];
 						AppConfig.productUrls = new String[length];
 						AppConfig.rates = new Double[length];
-						AppConfig.contractAmounts = new String[length];
-						AppConfig.contractNos = new String[length];
+						AppConfig.productUrls = new String[length];
+						AppConfig.areaNames = new String[length];
 						// Every array slot index is filled from the same item, keeping the arrays
 						// parallel.
 						for (int index = 0; index < length; index++) {
@@ -249,16 +249,17 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 							AppConfig.productNames[index] = items[index].getString("CONTRACT_ACTUAL_AMT");
 							AppConfig.productUrls[index] = items[index].getString("CONTRACT_AMT");
 							// Example: "40,000.00" / "100,000.00" = 0.4. A contract amount of zero
-							// gives Infinity or NaN, not an exception.
-							AppConfig.rates[index] = Double.parseDouble(AppConfig.productNames[index].replace(",", ""))
-									/ Double.parseDouble(AppConfig.productUrls[index].replace(",", ""));
+							// gives 0, so the ring's animation has an end.
+							double contractAmount = Double.parseDouble(AppConfig.productUrls[index].replace(",", ""));
+							AppConfig.rates[index] = contractAmount == 0 ? 0 : Double.parseDouble(AppConfig.productNames[index].replace(",", ""))
+									/ contractAmount;
 							AppConfig.bannerUrls[index] = "循环贷";
-							AppConfig.contractNos[index] = items[index].getString("CONTRACT_NO");
-							AppConfig.contractAmounts[index] = items[index].getString("CONTRACT_AMT");
+							AppConfig.areaNames[index] = items[index].getString("CONTRACT_NO");
+							AppConfig.productUrls[index] = items[index].getString("CONTRACT_AMT");
 						}
 						// Posted only after every array is filled, so the UI never reads a partly
 						// built list.
-						mainActivity.activity.runOnUiThread(new WTBMainLoadedRunnable(mainActivity));
+						mainActivity.activity.runOnUiThread(new WTBMainInitRunnable(mainActivity));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -281,10 +282,10 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 				AppConfig.productNames = null;
 				AppConfig.productUrls = null;
 				AppConfig.rates = null;
-				AppConfig.contractAmounts = null;
-				AppConfig.contractNos = null;
+				AppConfig.productUrls = null;
+				AppConfig.areaNames = null;
 				WTBMainActivity.gestureDetector = null;
-				mainActivity.activity.runOnUiThread(new WTBMainEmptyRunnable(mainActivity));
+				mainActivity.activity.runOnUiThread(new WTBMainRefreshRunnable(mainActivity));
 			}
 		}
 	}

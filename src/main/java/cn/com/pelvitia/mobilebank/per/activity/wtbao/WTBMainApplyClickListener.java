@@ -38,7 +38,7 @@ final class WTBMainApplyClickListener implements View.OnClickListener {
         intent.putExtra("loadUrl", url);
         intent.putExtra("Curren_Pager", "1");
         parent.activity.startActivity(intent);
-        parent.activity.activity9.finish();
+        parent.activity.activity.finish();
     }
 
 }

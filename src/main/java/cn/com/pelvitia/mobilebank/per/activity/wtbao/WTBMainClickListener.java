@@ -3,7 +3,7 @@ package cn.com.pelvitia.mobilebank.per.activity.wtbao;
 import android.view.View;
 
 /**
- * Forwards any click to the main activity's handleClick with its context13 field. The clicked view
+ * Forwards any click to the main activity's showExitConfirm with its context field. The clicked view
  * is ignored.
  */
 final class WTBMainClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class WTBMainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.handleClick(activity.context13);
+        activity.showExitConfirm(activity.context);
     }
 }

@@ -22,6 +22,6 @@ final class WTBMainExitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the main menu first, then finishes this screen.
         MainMenu.startPage(MainMenu.class, "");
-        activity.activity9.finish();
+        activity.activity.finish();
     }
 }

@@ -31,16 +31,16 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
             // Past the last item the index wraps to 0; for example, with 3 items, 2 goes to 3 and
             // then to 0. Any other out-of-range value is undone.
             if (activity.currentIndex < AppConfig.bannerTitles.length && activity.currentIndex >= 0) {
-                WTBMainActivity.showItemInfo(activity, activity.currentIndex);
+                WTBMainActivity.access$3600(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
-                activity.ringView = new RingView(activity.context13, activity.ringMargin,
+                activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);
                 activity.bindChartLayout();
             } else if (activity.currentIndex == AppConfig.bannerTitles.length) {
                 activity.currentIndex = 0;
-                WTBMainActivity.showItemInfo(activity, activity.currentIndex);
+                WTBMainActivity.access$3600(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
-                activity.ringView = new RingView(activity.context13, activity.ringMargin,
+                activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);
                 activity.bindChartLayout();
             } else {
@@ -51,16 +51,16 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
         if (f2 > 250F) {
             activity.currentIndex = -1 + activity.currentIndex;
             if (activity.currentIndex < AppConfig.bannerTitles.length && activity.currentIndex >= 0) {
-                WTBMainActivity.showItemInfo(activity, activity.currentIndex);
+                WTBMainActivity.access$3600(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
-                activity.ringView = new RingView(activity.context13, activity.ringMargin,
+                activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);
                 activity.bindChartLayout();
             } else if (activity.currentIndex == -1) {
                 activity.currentIndex = -1 + AppConfig.bannerTitles.length;
-                WTBMainActivity.showItemInfo(activity, activity.currentIndex);
+                WTBMainActivity.access$3600(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
-                activity.ringView = new RingView(activity.context13, activity.ringMargin,
+                activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);
                 activity.bindChartLayout();
             } else {

@@ -42,15 +42,15 @@ final class WTBMainInitRunnable implements Runnable {
             activity.ringMargin = 140;
         }
         activity.chartContainer = (LinearLayout) activity.findViewById(R.id.circle);
-        if (activity.loadingDialog10 != null && activity.loadingDialog10.isShowing())
-            activity.loadingDialog10.dismiss();
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismiss();
         // AppConfig.rates is indexed by currentIndex, so that index must be in range here.
-        activity.ringView = new RingView(activity.context13, activity.ringMargin, AppConfig.rates[activity.currentIndex],
+        activity.ringView = new RingView(activity.context, activity.ringMargin, AppConfig.rates[activity.currentIndex],
                 activity.strokeWidth);
         activity.bindChartLayout();
         activity.actionButton = (Button) activity.findViewById(R.id.applyMoney);
         activity.waitingView.setVisibility(8);
-        WTBMainActivity.showItemInfo(activity, 0);
+        WTBMainActivity.access$3600(activity, 0);
         activity.actionButton.setOnClickListener(new WTBMainApplyClickListener(this));
         activity.bottomLayout.setOnClickListener(new WTBMainDetailClickListener(this));
     }

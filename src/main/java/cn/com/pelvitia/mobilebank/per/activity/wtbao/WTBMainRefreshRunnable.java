@@ -28,7 +28,7 @@ final class WTBMainRefreshRunnable implements Runnable {
         }
         activity.contentLayout.setVisibility(8);
         // The dialog is dismissed only if it exists and is showing.
-        if (activity.loadingDialog10 != null && activity.loadingDialog10.isShowing())
-            activity.loadingDialog10.dismiss();
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismiss();
     }
 }

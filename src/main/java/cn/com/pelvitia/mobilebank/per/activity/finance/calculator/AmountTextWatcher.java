@@ -32,8 +32,8 @@ final class AmountTextWatcher implements TextWatcher {
         ViewUtils.limitDecimalDigits(activity.money, 10);
         ViewUtils.adjustTextSize(activity.money, false);
         if (!activity.pendingMessage.equals(activity.money.getText().toString())) {
-            CallDepositActivity.refreshResult(activity);
-            // Recorded after refreshResult so a repeated event with identical text is skipped.
+            CallDepositActivity.updateTotal(activity);
+            // Recorded after updateTotal so a repeated event with identical text is skipped.
             activity.pendingMessage = activity.money.getText().toString();
         }
     }

@@ -15,7 +15,7 @@ import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.ViewUtils;
 import cn.com.brinevik.mobilebank.util.PromptUtil;
 import cn.com.brinevik.mobilebank.views.TitleBarView;
-import cn.com.brinevik.mobilebank.watcher.AmountTextWatcher;
+import cn.com.brinevik.mobilebank.ui.AmountTextWatcher;
 import cn.com.brinevik.mobilebank.ui.MaxValueWatcher;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -190,11 +190,11 @@ public class AssistantGeRenDaiKuanActivity extends Activity {
 						remaining = 0.0;
 					}
 					totalInterest = totalInterest + interest * 10.0;
-					activity.currentRow.setPeriod(String.valueOf(k));
-					activity.currentRow.setInterest(interest);
-					activity.currentRow.setPrincipal(principal);
-					activity.currentRow.setPayment(monthPayment);
-					activity.currentRow.setRemaining(remaining);
+					activity.currentRow.setRemark(String.valueOf(k));
+					activity.currentRow.setAmount(interest);
+					activity.currentRow.setRate(principal);
+					activity.currentRow.setInterest(monthPayment);
+					activity.currentRow.setTotal(remaining);
 					activity.rows.add(activity.currentRow);
 				}
 				// The total is the fixed installment times the number of periods.
@@ -217,11 +217,11 @@ public class AssistantGeRenDaiKuanActivity extends Activity {
 					totalInterest = totalInterest + interest;
 					principalPaid = monthPrincipal * k;
 					totalPayment = principalPaid + totalInterest;
-					activity.currentRow.setPeriod(String.valueOf(k));
-					activity.currentRow.setInterest(interest);
-					activity.currentRow.setPrincipal(monthPrincipal);
-					activity.currentRow.setPayment(payment);
-					activity.currentRow.setRemaining(remaining);
+					activity.currentRow.setRemark(String.valueOf(k));
+					activity.currentRow.setAmount(interest);
+					activity.currentRow.setRate(monthPrincipal);
+					activity.currentRow.setInterest(payment);
+					activity.currentRow.setTotal(remaining);
 					activity.rows.add(activity.currentRow);
 				}
 				// amount is replaced by the principal repaid, so totalPayment − amount below
@@ -244,16 +244,16 @@ public class AssistantGeRenDaiKuanActivity extends Activity {
 			if (totalPayment < 0.0) {
 				activity.totalPaymentView.setText("0.00");
 			} else {
-				activity.totalPaymentView.setText(ViewUtils.formatAmount(ViewUtils.formatTwoDecimals(String.valueOf(totalPayment))));
+				activity.totalPaymentView.setText(ViewUtils.formatThousands(ViewUtils.formatTwoDecimals(String.valueOf(totalPayment))));
 			}
 			// The text as displayed is stored under the view id, after the clamp above is applied.
-			ViewUtils.storeText(activity, Integer.valueOf(R.id.summoney), activity.totalPaymentView.getText().toString());
+			ViewUtils.setViewText(activity, Integer.valueOf(R.id.summoney), activity.totalPaymentView.getText().toString());
 			if (interestSum < 0.0) {
 				activity.totalInterestView.setText("0.00");
 			} else {
-				activity.totalInterestView.setText(ViewUtils.formatAmount(ViewUtils.formatTwoDecimals(String.valueOf(interestSum))));
+				activity.totalInterestView.setText(ViewUtils.formatThousands(ViewUtils.formatTwoDecimals(String.valueOf(interestSum))));
 			}
-			ViewUtils.storeText(activity, Integer.valueOf(R.id.sumlixi), activity.totalInterestView.getText().toString());
+			ViewUtils.setViewText(activity, Integer.valueOf(R.id.sumlixi), activity.totalInterestView.getText().toString());
 		}
 	}
 }

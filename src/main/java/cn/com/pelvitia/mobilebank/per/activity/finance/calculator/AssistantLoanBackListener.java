@@ -16,7 +16,7 @@ final class AssistantLoanBackListener implements android.view.View.OnClickListen
 
 	@Override
 	public final void onClick(View v) {
-		AssistantGeRenDaiKuanActivity.access$2100(activity);
+		AssistantGeRenDaiKuanActivity.disableFirstLoad(activity);
 
 		// 隐藏键盘
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);

@@ -18,11 +18,11 @@ final class AssistantLoanTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The keyboard opened for loanAmountInput is closed first. calcMode is set to 2 before it
-        // is passed with repayMethod to access$2900.
+        // is passed with repayMethod to calculate.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.loanAmountInput.getWindowToken(), 0);
         activity.calcMode = 2;
-        AssistantGeRenDaiKuanActivity.access$2900(activity, activity.repayMethod, activity.calcMode);
+        AssistantGeRenDaiKuanActivity.calculate(activity, activity.repayMethod, activity.calcMode);
     }
 
 }

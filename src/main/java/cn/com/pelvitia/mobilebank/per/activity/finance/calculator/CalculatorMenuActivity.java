@@ -98,7 +98,7 @@ public class CalculatorMenuActivity extends Activity implements View.OnClickList
 		// loadingDialog must be assigned before this is called. The dialog is shown before the
 		// worker thread starts.
 		activity.loadingDialog.show();
-		new Thread(new CalculatorMenuBackgroundTask(activity)).start();
+		new Thread(new ExitRequestTask(activity)).start();
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class CalculatorMenuActivity extends Activity implements View.OnClickList
 		exitDialogBuilder = new AlertDialog.Builder(activity);
 		exitDialogBuilder.setMessage("你确定要退出系统吗?");
 		exitDialogBuilder.setTitle("提示");
-		exitDialogBuilder.setPositiveButton("确定", new CalculatorMenuExitConfirmListener(this));
+		exitDialogBuilder.setPositiveButton("确定", new CancelDialogClickListener(this));
 		exitDialogBuilder.setNegativeButton("取消", null);
 		exitDialogBuilder.show();
 	}

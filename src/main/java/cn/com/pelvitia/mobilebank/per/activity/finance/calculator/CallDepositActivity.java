@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.brinevik.fjnx.mbank.android.R;
 
-import cn.com.brinevik.mobilebank.util.PromptUtils;
+import cn.com.brinevik.mobilebank.util.PromptUtil;
 import cn.com.brinevik.mobilebank.views.TitleBarView;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.ViewUtils;
@@ -193,7 +193,7 @@ public class CallDepositActivity extends Activity {
 		// The warning shows only for a user edit. updating and skipCheck suppress it, and updating
 		// is cleared after every call, so it suppresses just one update.
 		if(activity.getDaysBetween() < activity.minDays && !activity.updating && !activity.skipCheck) {
-			PromptUtils.showMessage(activity.context,
+			PromptUtil.showAlert(activity.context,
 					"初始存入日期须在提取日期前" + activity.minDays + "天或" + activity.minDays + "天以上");
 		}
 		activity.updating = false;
@@ -240,7 +240,7 @@ public class CallDepositActivity extends Activity {
 	/**
 	 * 处理返回结果
 	 */
-	public Handler handler = new RateResultHandler(this);
+	public Handler handler = new ResultHandler(this);
 	
 	boolean updating = false;
 	

@@ -20,13 +20,13 @@ final class CallDepositRateOneListener
     {
         // minDays is set before requestRate so both use 1; then the one-day tab turns blue with
         // white text and the seven-day tab grey with black.
-        activity.skipCheck = true;
+        activity.updating = true;
         activity.minDays = 1;
         activity.requestRate(activity.minDays);
         activity.oneDay.setBackgroundColor(ViewUtils.parseHexColor("004a7d"));
         activity.sevenDay.setBackgroundColor(ViewUtils.parseHexColor("d8d8d8"));
         activity.oneDay.setTextColor(ViewUtils.parseHexColor("ffffff"));
         activity.sevenDay.setTextColor(ViewUtils.parseHexColor("000000"));
-        CallDepositActivity.access$4500(activity);
+        CallDepositActivity.updateTotal(activity);
     }
 }

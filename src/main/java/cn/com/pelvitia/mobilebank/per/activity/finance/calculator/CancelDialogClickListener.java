@@ -3,7 +3,7 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.content.DialogInterface;
 
 /**
- * Handles the cancel button of a CalculatorMenuActivity dialog.
+ * Handles the confirm button of the CalculatorMenuActivity exit dialog.
  */
 final class CancelDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -17,11 +17,11 @@ final class CancelDialogClickListener implements DialogInterface.OnClickListener
 
 
     /**
-     * Closes the dialog first, then hands control back to CalculatorMenuActivity.resetAfterCancel.
+     * Closes the dialog first, then hands control back to CalculatorMenuActivity.startBackgroundTask.
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         dialogInterface.cancel();
-        CalculatorMenuActivity.resetAfterCancel(activity);
+        CalculatorMenuActivity.startBackgroundTask(activity);
     }
 }

@@ -17,10 +17,10 @@ final class CurrentDepositEndDateListener
 
 	public final void onDateSet(DatePicker datepicker, int year, int month, int day)
 	{
-		// Same fields as the start-date listener; only the follow-up call, access$3200, differs.
+		// Same fields as the start-date listener; only the follow-up call, showExtractDate, differs.
 		activity.year = year;
 		activity.month = month;
 		activity.day = day;
-		CurrentDepositActivity.access$3200(activity);
+		CurrentDepositActivity.showExtractDate(activity);
 	}
 }

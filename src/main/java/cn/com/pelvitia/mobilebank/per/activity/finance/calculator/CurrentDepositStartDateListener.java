@@ -22,6 +22,6 @@ final class CurrentDepositStartDateListener
 		activity.year = year;
 		activity.month = month;
 		activity.day = day;
-		CurrentDepositActivity.access$3000(activity);
+		CurrentDepositActivity.showStoreDate(activity);
 	}
 }

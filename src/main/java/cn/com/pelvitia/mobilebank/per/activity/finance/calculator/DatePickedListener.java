@@ -22,6 +22,6 @@ final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
         activity.year = year;
         activity.month = monthOfYear;
         activity.day = dayOfMonth;
-        CallDepositActivity.refreshDateText(activity);
+        CallDepositActivity.showExtractDate(activity);
     }
 }

@@ -29,7 +29,7 @@ final class DelayedInputWatcher1 implements TextWatcher {
         } else {
             ViewUtils.limitRate(activity.rateValueInput);
             ViewUtils.adjustTextSize(activity.rateValueInput, false);
-            LoadHouseActivity.access$3100(activity);
+            LoadHouseActivity.calculateLoan(activity);
         }
     }
 

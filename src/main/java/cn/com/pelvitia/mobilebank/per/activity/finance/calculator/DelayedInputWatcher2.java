@@ -29,7 +29,7 @@ final class DelayedInputWatcher2 implements TextWatcher {
         } else {
             ViewUtils.limitRate(activity.firstRateValueInput);
             ViewUtils.adjustTextSize(activity.firstRateValueInput, false);
-            LoadHouseActivity.access$3300(activity);
+            LoadHouseActivity.calculateCombinedLoan(activity);
         }
     }
 

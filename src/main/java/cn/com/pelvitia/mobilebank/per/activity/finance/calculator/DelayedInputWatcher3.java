@@ -29,7 +29,7 @@ final class DelayedInputWatcher3 implements TextWatcher {
         } else {
             ViewUtils.limitRate(activity.secondRateValueInput);
             ViewUtils.adjustTextSize(activity.secondRateValueInput, false);
-            LoadHouseActivity.access$3300(activity);
+            LoadHouseActivity.calculateCombinedLoan(activity);
         }
     }
 

@@ -656,11 +656,11 @@ public class LoadHouseActivity extends Activity {
 
     // 商业贷款/公积金贷款计算，金额单位为万元
     static void calculateLoan(LoadHouseActivity activity) {
-        double yearRate = new Double(ViewUtils.getInputValue(activity.rateValueInput));
+        double yearRate = new Double(ViewUtils.getTextValue(activity.rateValueInput));
         // The amount is entered in units of ten thousand, so an input of 30 becomes 300000.
         // Non-numeric text counts as 0, which then makes computeRepayment return null.
         double loanAmount = ViewUtils.isNumber(activity.loanAmountInput.getText().toString())
-                ? new Double(ViewUtils.getInputValue(activity.loanAmountInput)).doubleValue() * 10000.0 : 0.0;
+                ? new Double(ViewUtils.getTextValue(activity.loanAmountInput)).doubleValue() * 10000.0 : 0.0;
         // The period count comes from the totalMonths field, so it reflects the last
         // updateTotalMonths call, not the current text of the year and month inputs.
         Object[] result = computeRepayment(activity.repayType, yearRate, loanAmount, activity.totalMonths);
@@ -668,8 +668,8 @@ public class LoadHouseActivity extends Activity {
             // This overwrites the shared static schedule, and calculateCombinedLoan writes to the
             // same field, so whichever calculation ran last wins.
             repaySchedule = (ArrayList<CalculatorData>) result[0];
-            activity.totalRepayAmtInput.setText(ViewUtils.roundAmount("" + result[1]));
-            activity.totalRepayRateInput.setText(ViewUtils.roundAmount("" + result[2]));
+            activity.totalRepayAmtInput.setText(ViewUtils.formatScale2("" + result[1]));
+            activity.totalRepayRateInput.setText(ViewUtils.formatScale2("" + result[2]));
         } else {
             repaySchedule = null;
             activity.totalRepayAmtInput.setText("0.0");
@@ -678,21 +678,21 @@ public class LoadHouseActivity extends Activity {
         // The fields set just above are read back, formatted, and written again through
         // setViewText so their text size is also adjusted.
         activity.setViewText(Integer.valueOf(R.id.txtSumRepayAmt_12),
-                ViewUtils.formatAmount(activity.totalRepayAmtInput.getText().toString()));
+                ViewUtils.formatThousands(activity.totalRepayAmtInput.getText().toString()));
         activity.setViewText(Integer.valueOf(R.id.txtSumRepayRate_12),
-                ViewUtils.formatAmount(activity.totalRepayRateInput.getText().toString()));
+                ViewUtils.formatThousands(activity.totalRepayRateInput.getText().toString()));
     }
 
     // 组合贷款计算，两笔贷款的还款计划按期合并
     static void calculateCombinedLoan(LoadHouseActivity activity) {
         // Both rates are read before the amounts. Each sub-loan is computed independently, with
         // the same term and repayment method.
-        double firstYearRate = new Double(ViewUtils.getInputValue(activity.firstRateValueInput));
-        double secondYearRate = new Double(ViewUtils.getInputValue(activity.secondRateValueInput));
+        double firstYearRate = new Double(ViewUtils.getTextValue(activity.firstRateValueInput));
+        double secondYearRate = new Double(ViewUtils.getTextValue(activity.secondRateValueInput));
         double firstLoanAmount = ViewUtils.isNumber(activity.firstLoanAmountInput.getText().toString())
-                ? new Double(ViewUtils.getInputValue(activity.firstLoanAmountInput)).doubleValue() * 10000.0 : 0.0;
+                ? new Double(ViewUtils.getTextValue(activity.firstLoanAmountInput)).doubleValue() * 10000.0 : 0.0;
         double secondLoanAmount = ViewUtils.isNumber(activity.secondLoanAmountInput.getText().toString())
-                ? new Double(ViewUtils.getInputValue(activity.secondLoanAmountInput)).doubleValue() * 10000.0 : 0.0;
+                ? new Double(ViewUtils.getTextValue(activity.secondLoanAmountInput)).doubleValue() * 10000.0 : 0.0;
         Object[] firstResult = computeRepayment(activity.fundRepayType, firstYearRate, firstLoanAmount, activity.fundTotalMonths);
         Object[] secondResult = computeRepayment(activity.fundRepayType, secondYearRate, secondLoanAmount, activity.fundTotalMonths);
         // Both sub-loans must produce a result. If either amount or either rate is zero or
@@ -715,12 +715,12 @@ public class LoadHouseActivity extends Activity {
                 firstItem.setTotal(Double.valueOf(firstItem.getTotal().doubleValue() + secondItem.getTotal().doubleValue()));
                 repaySchedule.add(firstItem);
             }
-            activity.firstRepayRateInput.setText(ViewUtils.roundAmount("" + firstResult[2]));
-            activity.secondRepayRateInput.setText(ViewUtils.roundAmount("" + secondResult[2]));
+            activity.firstRepayRateInput.setText(ViewUtils.formatScale2("" + firstResult[2]));
+            activity.secondRepayRateInput.setText(ViewUtils.formatScale2("" + secondResult[2]));
             double totalInterest = (Double) firstResult[2] + (Double) secondResult[2];
-            activity.totalRepayRateFundInput.setText(ViewUtils.roundAmount(String.valueOf(totalInterest)));
+            activity.totalRepayRateFundInput.setText(ViewUtils.formatScale2(String.valueOf(totalInterest)));
             double totalRepay = (Double) firstResult[1] + (Double) secondResult[1];
-            activity.totalRepayAmtFundInput.setText(ViewUtils.roundAmount(String.valueOf(totalRepay)));
+            activity.totalRepayAmtFundInput.setText(ViewUtils.formatScale2(String.valueOf(totalRepay)));
         } else {
             repaySchedule = null;
             activity.firstRepayRateInput.setText("0.0");
@@ -729,13 +729,13 @@ public class LoadHouseActivity extends Activity {
             activity.totalRepayAmtFundInput.setText("0.0");
         }
         activity.setViewText(Integer.valueOf(R.id.txtSumRepayRate_3_buzz),
-                ViewUtils.formatAmount(activity.firstRepayRateInput.getText().toString()));
+                ViewUtils.formatThousands(activity.firstRepayRateInput.getText().toString()));
         activity.setViewText(Integer.valueOf(R.id.txtSumRepayRate_3_coun),
-                ViewUtils.formatAmount(activity.secondRepayRateInput.getText().toString()));
+                ViewUtils.formatThousands(activity.secondRepayRateInput.getText().toString()));
         activity.setViewText(Integer.valueOf(R.id.txtSumRepayRate_3),
-                ViewUtils.formatAmount(activity.totalRepayRateFundInput.getText().toString()));
+                ViewUtils.formatThousands(activity.totalRepayRateFundInput.getText().toString()));
         activity.setViewText(Integer.valueOf(R.id.txtSumRepayAmt_3),
-                ViewUtils.formatAmount(activity.totalRepayAmtFundInput.getText().toString()));
+                ViewUtils.formatThousands(activity.totalRepayAmtFundInput.getText().toString()));
     }
 
     // 根据输入的年、月更新总期数

@@ -30,6 +30,6 @@ final class LoadHouseAmountWatcher implements TextWatcher {
         // adjusted text.
         ViewUtils.limitDecimalDigits(activity.loanAmountInput, 6);
         ViewUtils.adjustTextSize(activity.loanAmountInput, false);
-        LoadHouseActivity.access$3100(activity);
+        LoadHouseActivity.calculateLoan(activity);
     }
 }

@@ -30,7 +30,7 @@ final class LoadHouseFieldWatcherT implements TextWatcher {
         // access$3300 instead of the access$3100 used for the single amount.
         ViewUtils.limitDecimalDigits(activity.firstLoanAmountInput, 6);
         ViewUtils.adjustTextSize(activity.firstLoanAmountInput, false);
-        LoadHouseActivity.access$3300(activity);
+        LoadHouseActivity.calculateCombinedLoan(activity);
     }
 
 }

@@ -30,7 +30,7 @@ final class LoadHouseFieldWatcherU implements TextWatcher {
         // access$3300 instead of the access$3100 used for the single amount.
         ViewUtils.limitDecimalDigits(activity.secondLoanAmountInput, 6);
         ViewUtils.adjustTextSize(activity.secondLoanAmountInput, false);
-        LoadHouseActivity.access$3300(activity);
+        LoadHouseActivity.calculateCombinedLoan(activity);
     }
 
 }

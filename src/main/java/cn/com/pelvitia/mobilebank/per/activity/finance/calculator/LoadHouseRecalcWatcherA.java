@@ -26,8 +26,8 @@ final class LoadHouseRecalcWatcherA implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // access$3600 runs before access$3100 on every change, in the same order as
         // LoadHouseRecalcWatcherB.
-        LoadHouseActivity.access$3600(activity);
-        LoadHouseActivity.access$3100(activity);
+        LoadHouseActivity.updateTotalMonths(activity);
+        LoadHouseActivity.calculateLoan(activity);
     }
 
 }

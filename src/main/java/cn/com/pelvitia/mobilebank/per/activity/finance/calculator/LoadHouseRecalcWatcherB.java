@@ -22,8 +22,8 @@ final class LoadHouseRecalcWatcherB implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // access$3600 runs before access$3100 on every change, as in LoadHouseRecalcWatcherA.
-        LoadHouseActivity.access$3600(activity);
-        LoadHouseActivity.access$3100(activity);
+        LoadHouseActivity.updateTotalMonths(activity);
+        LoadHouseActivity.calculateLoan(activity);
     }
 
 }

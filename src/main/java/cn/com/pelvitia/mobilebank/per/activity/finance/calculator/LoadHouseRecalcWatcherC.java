@@ -26,8 +26,8 @@ final class LoadHouseRecalcWatcherC implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // access$3700 runs before access$3300 on every change, in the same order as
         // LoadHouseRecalcWatcherD.
-        LoadHouseActivity.access$3700(activity);
-        LoadHouseActivity.access$3300(activity);
+        LoadHouseActivity.updateCombinedTotalMonths(activity);
+        LoadHouseActivity.calculateCombinedLoan(activity);
     }
 
 }

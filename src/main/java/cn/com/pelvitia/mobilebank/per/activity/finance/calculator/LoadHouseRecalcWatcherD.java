@@ -25,8 +25,8 @@ final class LoadHouseRecalcWatcherD implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // access$3700 runs before access$3300 on every change, as in LoadHouseRecalcWatcherC.
-        LoadHouseActivity.access$3700(activity);
-        LoadHouseActivity.access$3300(activity);
+        LoadHouseActivity.updateCombinedTotalMonths(activity);
+        LoadHouseActivity.calculateCombinedLoan(activity);
     }
 
 }

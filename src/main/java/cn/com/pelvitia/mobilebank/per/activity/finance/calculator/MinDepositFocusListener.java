@@ -25,7 +25,7 @@ final class MinDepositFocusListener implements View.OnFocusChangeListener {
         Double d = Double.valueOf(Double.parseDouble(s));
         // The tip is shown for any amount below 50000.
         if (d < 50000) {
-            DialogUtil.showTip(activity.context, "50000\u5143\u8d77\u5b58");
+            DialogUtil.showMessage(activity.context, "50000\u5143\u8d77\u5b58");
         }
     }
 }

@@ -26,6 +26,6 @@ final class PeriodTextWatcher implements TextWatcher {
      * Recomputes on every edit, with no formatting or change check, unlike AmountTextWatcher.
      */
     public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
-        CallDepositActivity.refreshResult(activity);
+        CallDepositActivity.updateTotal(activity);
     }
 }

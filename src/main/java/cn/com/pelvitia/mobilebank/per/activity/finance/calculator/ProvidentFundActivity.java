@@ -124,11 +124,11 @@ public class ProvidentFundActivity  extends Activity {
 		/** 单位缴存比例 */
 		this.companyRatio.addTextChangedListener(new ProvidentFundInputWatcher(this));
 		/** 个人缴存比例 */
-		this.personalRatio.addTextChangedListener(new ProvidentFundInputWatcherE(this));
+		this.personalRatio.addTextChangedListener(new ProvidentFundPersonalRatioWatcher(this));
 		/** 当前城市公积金月业务平均工资 */
-		this.cityAvgSalary.addTextChangedListener(new ProvidentFundInputWatcherB(this));
+		this.cityAvgSalary.addTextChangedListener(new ProvidentFundCityAvgSalaryWatcher(this));
 		/**个人月平均工资基数 */
-		this.personalAvgSalary.addTextChangedListener(new ProvidentFundInputWatcherC(this));
+		this.personalAvgSalary.addTextChangedListener(new ProvidentFundPersonalAvgSalaryWatcher(this));
 		
 		// Runs last, after the fields are bound and the watchers are added.
 		this.resetFields();

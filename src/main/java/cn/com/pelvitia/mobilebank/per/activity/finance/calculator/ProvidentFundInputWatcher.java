@@ -26,10 +26,10 @@ final class ProvidentFundInputWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Always works on rateInput, whatever field it is attached to. It limits and resizes the
+        // Works on companyRatio, the field it is attached to. It limits and resizes the
         // text before calculate(), so the result uses the adjusted text.
-        ViewUtils.limitRate(activity.rateInput);
-        ViewUtils.adjustTextSize(activity.rateInput, false);
+        ViewUtils.limitRate(activity.companyRatio);
+        ViewUtils.adjustTextSize(activity.companyRatio, false);
         activity.calculate();
     }
 

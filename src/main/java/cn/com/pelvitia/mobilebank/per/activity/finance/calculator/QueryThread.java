@@ -4,7 +4,7 @@ import android.os.Message;
 
 import cn.com.brinevik.mobilebank.xml.HttpXmlClient;
 import cn.com.brinevik.mobilebank.xml.XmlResponseHandler;
-import cn.com.brinevik.mobilebank.net.model.StatusResult;
+import cn.com.brinevik.mobilebank.xml.model.StatusResult;
 
 /**
  * Fetches the rate off the UI thread and reports the outcome to the handler as what 1 (result), 2

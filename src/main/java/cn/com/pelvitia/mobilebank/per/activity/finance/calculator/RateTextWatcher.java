@@ -26,6 +26,6 @@ final class RateTextWatcher implements TextWatcher {
      * Any edit triggers refreshResult. The text is neither limited nor resized here.
      */
     public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
-        CallDepositActivity.refreshResult(activity);
+        CallDepositActivity.updateTotal(activity);
     }
 }

@@ -22,7 +22,7 @@ final class RepayType12OneClick implements View.OnClickListener {
         activity.repayType = 1;
         activity.findViewById(R.id.txtRepayType_12_1).setBackgroundResource(R.drawable.gouxuan2);
         activity.findViewById(R.id.txtRepayType_12_2).setBackgroundResource(R.drawable.daikuanbg);
-        LoadHouseActivity.access$3100(activity);
+        LoadHouseActivity.calculateLoan(activity);
     }
 
 }

@@ -22,7 +22,7 @@ final class RepayType12TwoClick implements View.OnClickListener {
         activity.repayType = 2;
         activity.findViewById(R.id.txtRepayType_12_1).setBackgroundResource(R.drawable.daikuanbg);
         activity.findViewById(R.id.txtRepayType_12_2).setBackgroundResource(R.drawable.gouxuan2);
-        LoadHouseActivity.access$3100(activity);
+        LoadHouseActivity.calculateLoan(activity);
     }
 
 }

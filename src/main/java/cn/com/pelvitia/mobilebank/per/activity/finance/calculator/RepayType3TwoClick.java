@@ -22,7 +22,7 @@ final class RepayType3TwoClick implements View.OnClickListener {
         activity.fundRepayType = 2;
         activity.findViewById(R.id.txtRepayType_3_1).setBackgroundResource(R.drawable.daikuanbg);
         activity.findViewById(R.id.txtRepayType_3_2).setBackgroundResource(R.drawable.gouxuan2);
-        LoadHouseActivity.access$3300(activity);
+        LoadHouseActivity.calculateCombinedLoan(activity);
     }
 
 }

@@ -22,7 +22,7 @@ final class ResultHandler extends Handler {
      */
     public final void handleMessage(Message message) {
         if (1 == message.what) {
-            CallDepositActivity.setResultText(activity, R.id.call_apr, activity.rateService.getValue());
+            CallDepositActivity.setFieldText(activity, R.id.call_apr, activity.rateService.getMessage());
         }
     }
 }

@@ -12,7 +12,7 @@ final class SaveScatteredCalculateClickListener implements View.OnClickListener 
      * state.
      */
     public final void onClick(View view) {
-        SaveScatteredActivity.handleCalculate(activity);
+        SaveScatteredActivity.access$3300(activity);
     }
 
     final SaveScatteredActivity activity;

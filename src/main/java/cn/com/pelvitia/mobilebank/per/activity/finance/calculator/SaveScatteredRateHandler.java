@@ -16,8 +16,8 @@ final class SaveScatteredRateHandler extends Handler {
      */
     public final void handleMessage(Message message) {
         if (1 == message.what) {
-            String s = activity.client.getYearRate();
-            SaveScatteredActivity.setViewText(activity, R.id.txtYearRate, s);
+            String s = activity.client.getMessage();
+            SaveScatteredActivity.access$3000(activity, R.id.txtYearRate, s);
         } else if (3 == message.what);
     }
 

@@ -15,7 +15,7 @@ final class SaveWholeBackClickListener implements View.OnClickListener {
      * and after that the calculator menu page is started.
      */
     public final void onClick(View view) {
-        SaveWholeActivity.handleBack(activity);
+        SaveWholeActivity.access$2100(activity);
         ((InputMethodManager) activity.getSystemService("input_method"))
                 .hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
         MainMenu.startPage(cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalculatorMenuActivity.class, "");

@@ -12,7 +12,7 @@ final class SaveWholeCalculateClickListener implements View.OnClickListener {
      * state.
      */
     public final void onClick(View view) {
-        SaveWholeActivity.handleCalculate(activity);
+        SaveWholeActivity.access$3300(activity);
     }
 
     final SaveWholeActivity activity;

@@ -19,8 +19,8 @@ final class SelectFirstLoanTypeClick implements View.OnClickListener {
         activity.loanType = 1;
         activity.updateLoanTypeTabs();
         // 选择列表中的最后一个利率
-        LoadHouseActivity.access$2900(activity, LoadHouseActivity.loanRateOptions.size() - 1);
-        LoadHouseActivity.access$3100(activity);
+        LoadHouseActivity.selectRate(activity, LoadHouseActivity.loanRateOptions.size() - 1);
+        LoadHouseActivity.calculateLoan(activity);
     }
 
 }

@@ -19,9 +19,9 @@ final class SelectSecondLoanTypeClick implements View.OnClickListener {
         activity.loanType = 2;
         activity.updateLoanTypeTabs();
         // 选择列表中的最后一个利率
-        LoadHouseActivity.access$2900(activity, LoadHouseActivity.fundRateOptions.size() - 1);
+        LoadHouseActivity.selectRate(activity, LoadHouseActivity.fundRateOptions.size() - 1);
 
-        LoadHouseActivity.access$3100(activity);
+        LoadHouseActivity.calculateLoan(activity);
     }
 
 }

@@ -31,6 +31,6 @@ final class TermTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
         ViewUtils.limitRate(activity.apr);
         ViewUtils.adjustTextSize(activity.apr, false);
-        CallDepositActivity.refreshResult(activity);
+        CallDepositActivity.updateTotal(activity);
     }
 }

@@ -22,6 +22,6 @@ final class YearMonthDayPickListener implements DatePickerDialog.OnDateSetListen
         activity.year = year;
         activity.month = month;
         activity.day = day;
-        CallDepositActivity.updateDateText(activity);
+        CallDepositActivity.showStoreDate(activity);
     }
 }

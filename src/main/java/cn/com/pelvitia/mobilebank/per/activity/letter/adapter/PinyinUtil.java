@@ -12,17 +12,17 @@ public final class PinyinUtil {
     public static String toPinyin(String chinese) {
         String pinyinStr = "";
         char[] newChar = chinese.toCharArray(); // 转化为字符数组
-        a.a.a.a.b defaultFormat = new a.a.a.a.b();
-        defaultFormat.a(a.a.a.a.a_2.b);
-        defaultFormat.a(a.a.a.a.c.b);
-        defaultFormat.a(a.a.a.a.d.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        defaultFormat.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
 
         for (char element : newChar) {
             // 汉字转换拼音
             try {
                 // Matches one character in the range U+4E00 to U+9FA5.
                 if (Character.toString(element).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] pinyin = a.a.a.c.a(element, defaultFormat);
+                    String[] pinyin = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(element, defaultFormat);
                     // Only the first element of the returned array is kept.
                     pinyinStr += pinyin[0];
                     // 当银行名称不是汉语，就直接取值
@@ -30,7 +30,7 @@ public final class PinyinUtil {
                     pinyinStr += Character.toString(element);
                 }
 
-            } catch (a.a.a.a.a.a_2 e) {
+            } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e) {
                 e.printStackTrace();
                 break;
             }
@@ -47,7 +47,7 @@ public final class PinyinUtil {
         for (int i = 0; i < chinese.length(); i++) {
             char word = chinese.charAt(i);
             // A null result keeps the character as it is.
-            String[] pinyin = a.a.a.c.a(word);
+            String[] pinyin = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(word);
             if (pinyin != null) {
                 pinyinStr += pinyin[0].charAt(0);
             } else {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.brinevik.fjnx.mbank.android.R;
 
-final class AssistantLoanTypeClickListener implements View.OnClickListener {
-    AssistantLoanTypeClickListener(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
+final class AssistantLoanTypeClickListener2 implements View.OnClickListener {
+    AssistantLoanTypeClickListener2(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
         activity = assistantgerendaikuanactivity;
     }
 

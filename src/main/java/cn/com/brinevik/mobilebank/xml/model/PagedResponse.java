@@ -1,0 +1,67 @@
+package cn.com.brinevik.mobilebank.xml.model;
+
+/**
+ * 分页XML响应的公共字段：status、message、pageNo、totalCount、totalPageCount
+ */
+public class PagedResponse {
+	public static final String STATUS_SUCCESS = "1";
+
+	private String status;
+	private String message;
+	private String pageNo;
+	private String totalCount;
+	private String totalPageCount;
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public String getPageNo() {
+		return pageNo;
+	}
+
+	public void setPageNo(String pageNo) {
+		this.pageNo = pageNo;
+	}
+
+	public String getTotalCount() {
+		return totalCount;
+	}
+
+	public void setTotalCount(String totalCount) {
+		this.totalCount = totalCount;
+	}
+
+	public String getTotalPageCount() {
+		return totalPageCount;
+	}
+
+	public void setTotalPageCount(String totalPageCount) {
+		this.totalPageCount = totalPageCount;
+	}
+
+	//总记录数，列表据此判断是否还有下一页
+	public int getStatusCode() {
+		try {
+			return Integer.parseInt(totalCount.trim());
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	public boolean isSuccess() {
+		return status != null && STATUS_SUCCESS.equals(status.trim());
+	}
+}

@@ -1,0 +1,74 @@
+package cn.com.pelvitia.qixing.backtage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import cn.com.brinevik.mobilebank.util.PrefUtil;
+import cn.com.brinevik.mobilebank.web.AppConfig;
+import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
+
+import com.brinevik.fjnx.mbank.android.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.PayEndpoints;
+import stub.server.StubServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class QxPayPageTest {
+
+    @Before
+    public void servers() throws Exception {
+        AppConfig.serverUrl = "http://127.0.0.1:" + StubServers.start() + "/FJNXMBankServer/";
+    }
+
+    private static QxPayPage open(String sign) {
+        PrefUtil.putString("Splash_clientId", "QX10001");
+        PrefUtil.putString("Splash_billNo", "B20261216001");
+        PrefUtil.putString("Splash_sign", sign);
+        return Robolectric.buildActivity(QxPayPage.class).setup().get();
+    }
+
+    @Test
+    public void goodSignOpensThePayPage() throws Exception {
+        QxPayPage page = open(PayEndpoints.sign("QX10001"));
+        LinearLayout content = page.findViewById(R.id.contentlayout);
+        WebView web = findWebView(content);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("payment/MobilePayment.do?method=page&OsType=android&clientId=QX10001&billNo=B20261216001"));
+    }
+
+    @Test
+    public void badSignGoesToLogin() {
+        QxPayPage page = open("forged");
+        Intent login = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("B20261216001", login.getStringExtra("billNo"));
+        assertTrue(page.isFinishing());
+    }
+
+    static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
