@@ -1,0 +1,93 @@
+package cn.com.pelvitia.mobilebank.per.activity.account;
+
+import static cn.com.pelvitia.mobilebank.per.activity.account.LoginTest.alert;
+import static cn.com.pelvitia.mobilebank.per.activity.account.LoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import cn.com.brinevik.mobilebank.web.AppConfig;
+
+import com.brinevik.fjnx.mbank.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class IcCardBindingTest {
+
+    @Test
+    public void cardAndTransactionPasswordBindTheDeviceThenTheWeakPasswordIsOfferedForChange() throws Exception {
+        int port = StubServers.start();
+        AppConfig.serverUrl = "http://127.0.0.1:" + port + "/FJNXMBankServer/";
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.table1).performClick();
+        ((EditText) activity.findViewById(R.id.login_account_edit)).setText("wangwu");
+        ((EditText) activity.findViewById(R.id.login_pwd_edit)).setText("111111");
+        activity.findViewById(R.id.login_btn).performClick();
+
+        AlertDialog bind = alert();
+        assertEquals("您正在使用新设备登录，请用本人IC卡完成设备绑定", shadowOf(bind).getMessage().toString());
+        bind.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.overlayView != null);
+
+        // The card as the NFC reader hands it on (the reading itself is CardTransaction's).
+        AppConfig.lastSyncTime = "{\"cardNo\":\"6228480011112222\",\"cardSeq\":\"001\",\"arqc\":\"9F26\"}";
+        new CardDataUploadThread(activity).start();
+        waitFor(() -> activity.dialogView != null);
+        assertNull(activity.overlayView);
+        assertTrue(StubServers.LOG.contains("POST /FJNXMBankServer/login/ClientLogin.do?method=IcsdeviceBinding"));
+
+        activity.dialogView.findViewById(R.id.pwdArea).requestFocus();
+        int[] keys = { R.id.digitkeypad_0, R.id.digitkeypad_1, R.id.digitkeypad_2, R.id.digitkeypad_3, R.id.digitkeypad_4,
+                R.id.digitkeypad_5, R.id.digitkeypad_6, R.id.digitkeypad_7, R.id.digitkeypad_8, R.id.digitkeypad_9 };
+        for (int n = 0; n < 6; n++) {
+            for (int id : keys) { // the keys are shuffled: press the one labelled 1
+                Button key = (Button) activity.dialogView.findViewById(id);
+                if ("1".equals(key.getText().toString())) {
+                    key.performClick();
+                }
+            }
+        }
+        assertEquals("111111", ((EditText) activity.dialogView.findViewById(R.id.pwdArea)).getText().toString());
+        activity.dialogView.findViewById(R.id.digitkeypad_ok).performClick();
+
+        waitFor(() -> "您的密码强度较弱，是否立即修改？".equals(String.valueOf(shadowOf(alert()).getMessage())));
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent change = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(change);
+        assertEquals(AppConfig.serverUrl + "account/Setting.do?method=CompelupdPwd", change.getStringExtra("loadUrl"));
+    }
+
+    @Test
+    public void aCardTouchedOnADeviceWithoutNfcIsToldItIsUnsupported() throws Exception {
+        AppConfig.isPushEnabled = true;
+        try {
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup()
+                    .newIntent(new Intent("android.nfc.action.TECH_DISCOVERED")).get();
+            AlertDialog prompt = alert();
+            assertEquals("您的设备不支持该功能！", shadowOf(prompt).getMessage().toString());
+            assertEquals("您的设备不支持该功能！", AppConfig.pendingMessage);
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(!prompt.isShowing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            AppConfig.isPushEnabled = false;
+        }
+    }
+}
