@@ -252,14 +252,23 @@ public final class LoginEndpoints {
         return StubServers.Response.json(answer.toString());
     }
 
+    /** The refusal when there is no login waiting for binding or the card is not its account's; else null. */
+    static JSONObject refusedCard(JSONObject account, String cardNo) throws Exception {
+        if (account != null && account.getString("cardNo").equals(cardNo)) {
+            return null;
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("STATUS", "0");
+        answer.put("MSG", account == null ? "会话已超时，请重新登录" : "该卡不是您的主账户卡");
+        return answer;
+    }
+
     static StubServers.Response cardCheck(StubServers.Request request) throws Exception {
         JSONObject in = decrypt(request);
         JSONObject account = pending(request);
-        JSONObject answer = new JSONObject();
-        if (account == null || !account.getString("cardNo").equals(in.optString("CARD_NO"))) {
-            answer.put("STATUS", "0");
-            answer.put("MSG", account == null ? "会话已超时，请重新登录" : "该卡不是您的主账户卡");
-        } else {
+        JSONObject answer = refusedCard(account, in.optString("CARD_NO"));
+        if (answer == null) {
+            answer = new JSONObject();
             answer.put("STATUS", "1");
             answer.put("MSG", "卡片校验成功");
             answer.put("AcctName", account.getString("acctName"));
@@ -270,11 +279,12 @@ public final class LoginEndpoints {
     static StubServers.Response cardPassword(StubServers.Request request) throws Exception {
         JSONObject in = decrypt(request);
         JSONObject account = pending(request);
-        JSONObject answer = new JSONObject();
-        if (account == null || !account.getString("cardNo").equals(in.optString("accno"))) {
-            answer.put("STATUS", "0");
-            answer.put("MSG", account == null ? "会话已超时，请重新登录" : "该卡不是您的主账户卡");
-        } else if (!account.getString("tradePassword").equals(desDecrypt(in.optString("password")))) {
+        JSONObject answer = refusedCard(account, in.optString("accno"));
+        if (answer != null) {
+            return StubServers.Response.json(answer.toString());
+        }
+        answer = new JSONObject();
+        if (!account.getString("tradePassword").equals(desDecrypt(in.optString("password")))) {
             answer.put("STATUS", "0");
             answer.put("MSG", "交易密码错误");
         } else {
@@ -285,7 +295,7 @@ public final class LoginEndpoints {
     }
 
     /** The reverse of the app's DataEncoder (DES/ECB/PKCS5, hex). */
-    static String desDecrypt(String hex) throws Exception {
+    public static String desDecrypt(String hex) throws Exception {
         Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("MBK#2014".getBytes())));
         return new String(cipher.doFinal(unhex(hex)), StandardCharsets.UTF_8);

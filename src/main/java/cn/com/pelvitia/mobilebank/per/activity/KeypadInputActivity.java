@@ -52,48 +52,21 @@ public class KeypadInputActivity extends Activity {
 		numLayout = keypad.findViewById(R.id.login_keypad_num);
 		abcLayout = keypad.findViewById(R.id.login_keypad_abc);
 		signButton = (Button) keypad.findViewById(R.id.keypad_sign);
-		DigitKeyListener2 digitListener = new DigitKeyListener2(this);
-		int[] numberIds = { R.id.digitkeypad_0, R.id.digitkeypad_1, R.id.digitkeypad_2, R.id.digitkeypad_3,
-				R.id.digitkeypad_4, R.id.digitkeypad_5, R.id.digitkeypad_6, R.id.digitkeypad_7, R.id.digitkeypad_8,
-				R.id.digitkeypad_9 };
-		for (int id : numberIds) {
-			keypad.findViewById(id).setOnClickListener(digitListener);
-		}
-		KeypadClickListener2 clickListener = new KeypadClickListener2(this);
-		int[] editIds = { R.id.kg, R.id.keypadview_left_btnnew, R.id.digitkeypad_oknew, R.id.keypad_num_new_c,
-				R.id.keypad_sign_new_c };
-		for (int id : editIds) {
-			keypad.findViewById(id).setOnClickListener(clickListener);
-		}
 		KeypadModeListener2 modeListener = new KeypadModeListener2(this);
-		int[] modeIds = { R.id.keypad_num_new_abc, R.id.keypad_abc_ABC, R.id.keypad_sign, R.id.keypad_sign_num };
-		for (int id : modeIds) {
-			keypad.findViewById(id).setOnClickListener(modeListener);
-		}
-		for (int i = 0; i < digitIds.length; i++) {
-			digitIds[i] = getResources().getIdentifier("login_keypad_key_" + i, "id", getPackageName());
-			digitViews[i] = (Button) keypad.findViewById(digitIds[i]);
-			digitViews[i].setOnClickListener(modeListener);
-		}
+		LoginKeypad.listen(keypad, LoginKeypad.DIGIT_IDS, new DigitKeyListener2(this));
+		LoginKeypad.listen(keypad, LoginKeypad.EDIT_IDS, new KeypadClickListener2(this));
+		LoginKeypad.listen(keypad, LoginKeypad.MODE_IDS, modeListener);
+		LoginKeypad.letterKeys(keypad, digitIds, digitViews, modeListener);
 		refreshCaseLabels(this);
 		keypadPopup = new PopupWindow(keypad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		inputEdit.setOnTouchListener(new KeypadFocusTouchListener(this));
 	}
 
 	static void refreshCaseLabels(KeypadInputActivity keypad) {
-		for (int i = 0; i < keypad.digitViews.length; i++) {
-			String letter = LoginKeypad.LETTERS.substring(i, i + 1);
-			keypad.digitViews[i].setText(keypad.uppercase ? letter.toUpperCase() : letter);
-		}
+		LoginKeypad.labelKeys(keypad.digitViews, keypad.uppercase, false);
 	}
 
 	static void refreshSignState(KeypadInputActivity keypad) {
-		if (keypad.signToggled) {
-			for (int i = 0; i < keypad.digitViews.length; i++) {
-				keypad.digitViews[i].setText(LoginKeypad.SIGNS.substring(i, i + 1));
-			}
-		} else {
-			refreshCaseLabels(keypad);
-		}
+		LoginKeypad.labelKeys(keypad.digitViews, keypad.uppercase, keypad.signToggled);
 	}
 }

@@ -22,6 +22,12 @@ public final class LoginKeypad {
 
 	static final String LETTERS = "abcdefghijklmnopqrstuvwxyz";
 	static final String SIGNS = "~!@#$%^&*()_+-=[]{};:,.?/|";
+	static final int[] DIGIT_IDS = { R.id.digitkeypad_0, R.id.digitkeypad_1, R.id.digitkeypad_2, R.id.digitkeypad_3,
+			R.id.digitkeypad_4, R.id.digitkeypad_5, R.id.digitkeypad_6, R.id.digitkeypad_7, R.id.digitkeypad_8,
+			R.id.digitkeypad_9 };
+	static final int[] EDIT_IDS = { R.id.kg, R.id.keypadview_left_btnnew, R.id.digitkeypad_oknew, R.id.keypad_num_new_c,
+			R.id.keypad_sign_new_c };
+	static final int[] MODE_IDS = { R.id.keypad_num_new_abc, R.id.keypad_abc_ABC, R.id.keypad_sign, R.id.keypad_sign_num };
 
 	Context context;
 	Activity activity;
@@ -50,29 +56,11 @@ public final class LoginKeypad {
 		numLayout = view.findViewById(R.id.login_keypad_num);
 		abcLayout = view.findViewById(R.id.login_keypad_abc);
 		signButton = (Button) view.findViewById(R.id.keypad_sign);
-		DigitKeyListener digitListener = new DigitKeyListener(this);
-		int[] digitIds = { R.id.digitkeypad_0, R.id.digitkeypad_1, R.id.digitkeypad_2, R.id.digitkeypad_3,
-				R.id.digitkeypad_4, R.id.digitkeypad_5, R.id.digitkeypad_6, R.id.digitkeypad_7, R.id.digitkeypad_8,
-				R.id.digitkeypad_9 };
-		for (int id : digitIds) {
-			view.findViewById(id).setOnClickListener(digitListener);
-		}
-		KeypadClickListener clickListener = new KeypadClickListener(this);
-		int[] editIds = { R.id.kg, R.id.keypadview_left_btnnew, R.id.digitkeypad_oknew, R.id.keypad_num_new_c,
-				R.id.keypad_sign_new_c };
-		for (int id : editIds) {
-			view.findViewById(id).setOnClickListener(clickListener);
-		}
 		KeypadModeListener modeListener = new KeypadModeListener(this);
-		int[] modeIds = { R.id.keypad_num_new_abc, R.id.keypad_abc_ABC, R.id.keypad_sign, R.id.keypad_sign_num };
-		for (int id : modeIds) {
-			view.findViewById(id).setOnClickListener(modeListener);
-		}
-		for (int i = 0; i < buttonIds.length; i++) {
-			buttonIds[i] = context.getResources().getIdentifier("login_keypad_key_" + i, "id", context.getPackageName());
-			buttonViews[i] = (Button) view.findViewById(buttonIds[i]);
-			buttonViews[i].setOnClickListener(modeListener);
-		}
+		listen(view, DIGIT_IDS, new DigitKeyListener(this));
+		listen(view, EDIT_IDS, new KeypadClickListener(this));
+		listen(view, MODE_IDS, modeListener);
+		letterKeys(view, buttonIds, buttonViews, modeListener);
 		updateLetterKeys(this);
 		dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -81,22 +69,35 @@ public final class LoginKeypad {
 		dialog.show();
 	}
 
-	// 字母键按大小写显示
-	static void updateLetterKeys(LoginKeypad keypad) {
-		for (int i = 0; i < keypad.buttonViews.length; i++) {
-			String letter = LETTERS.substring(i, i + 1);
-			keypad.buttonViews[i].setText(keypad.uppercase ? letter.toUpperCase() : letter);
+	static void listen(View keypad, int[] ids, View.OnClickListener listener) {
+		for (int id : ids) {
+			keypad.findViewById(id).setOnClickListener(listener);
 		}
 	}
 
-	// 符号键打开时字母键换成符号，关闭时恢复字母
-	static void updateSignKeys(LoginKeypad keypad) {
-		if (keypad.signActive) {
-			for (int i = 0; i < keypad.buttonViews.length; i++) {
-				keypad.buttonViews[i].setText(SIGNS.substring(i, i + 1));
-			}
-		} else {
-			updateLetterKeys(keypad);
+	// 字母键(login_keypad_key_0..25)的id和按钮
+	static void letterKeys(View keypad, int[] ids, Button[] keys, View.OnClickListener listener) {
+		Context context = keypad.getContext();
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = context.getResources().getIdentifier("login_keypad_key_" + i, "id", context.getPackageName());
+			keys[i] = (Button) keypad.findViewById(ids[i]);
+			keys[i].setOnClickListener(listener);
 		}
+	}
+
+	// 字母键按大小写显示；符号键打开时换成符号
+	static void labelKeys(Button[] keys, boolean uppercase, boolean signs) {
+		for (int i = 0; i < keys.length; i++) {
+			String letter = LETTERS.substring(i, i + 1);
+			keys[i].setText(signs ? SIGNS.substring(i, i + 1) : uppercase ? letter.toUpperCase() : letter);
+		}
+	}
+
+	static void updateLetterKeys(LoginKeypad keypad) {
+		labelKeys(keypad.buttonViews, keypad.uppercase, false);
+	}
+
+	static void updateSignKeys(LoginKeypad keypad) {
+		labelKeys(keypad.buttonViews, keypad.uppercase, keypad.signActive);
 	}
 }

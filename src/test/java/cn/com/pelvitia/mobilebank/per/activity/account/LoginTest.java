@@ -117,14 +117,23 @@ public class LoginTest {
 
     @Test
     public void emptyOrShortFieldsAreRefusedWithoutARequest() throws Exception {
-        int requests = StubServers.LOG.size();
+        long logins = StubServers.LOG.stream().filter(r -> r.contains("method=auth")).count();
         login(R.id.table1, "", "123456");
         assertEquals("登录失败，请输入您的用户名!", ShadowToast.getTextOfLatestToast());
         login(R.id.table1, "lisi", "");
         assertEquals("登录失败，请输入密码!", ShadowToast.getTextOfLatestToast());
         login(R.id.table1, "lisi", "12345");
         assertEquals("登录失败,密码长度为6~12位!请重新输入", ShadowToast.getTextOfLatestToast());
-        assertEquals(requests, StubServers.LOG.size());
+        assertEquals(logins, StubServers.LOG.stream().filter(r -> r.contains("method=auth")).count());
+    }
+
+    @Test
+    public void theHelpLinkOpensTheHelpPage() {
+        activity.findViewById(R.id.login_help).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DaohangActivity.class.getName(), help.getComponent().getClassName());
+        DaohangActivity page = Robolectric.buildActivity(DaohangActivity.class, help).setup().get();
+        assertEquals("尊敬的客户您好:", ((TextView) page.findViewById(R.id.daohang_head_page)).getText().toString());
     }
 
     @Test

@@ -1,0 +1,244 @@
+package cn.com.brinevik.mobilebank.webkitjsimpl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import cn.com.brinevik.mobilebank.web.AppConfig;
+import cn.com.brinevik.mobilebank.web.UrlConfig;
+import cn.com.pelvitia.mobilebank.per.activity.BBarActivity;
+import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
+import cn.com.pelvitia.mobilebank.per.tool.InstallmentData;
+
+import com.brinevik.fjnx.mbank.android.R;
+
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.cookie.BasicClientCookie;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.LoginEndpoints;
+import stub.server.StubServers;
+
+/** Each bridge method called as a page calls it: what the app shows and the callback it loads. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+	private BBarActivity bar;
+	private SysClientJsImpl js;
+	private WebView web;
+
+	@Before
+	public void openPage() {
+		AppConfig.serverUrl = "http://127.0.0.1:1/FJNXMBankServer/";
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BBarActivity.class)
+				.putExtra("loadUrl", UrlConfig.buildBankUrl("LINK_01_URL"));
+		bar = Robolectric.buildActivity(BBarActivity.class, intent).setup().get();
+		js = SysClientJsImpl.getInstance();
+		web = js.webView;
+	}
+
+	private String lastUrl() {
+		ShadowLooper.idleMainLooper();
+		return shadowOf(web).getLastLoadedUrl();
+	}
+
+	// The password pad returns the typed data to the callback the page gave; the phone-number
+	// pad likewise; a bad JSON shows nothing and returns.
+	@Test(timeout = 20000)
+	public void padsReturnTheEnteredValueToTheSavedCallback() {
+		js.showPasswdPadFun("{\"type\":\"1\",\"text\":\"\",\"length\":6,\"callback\":\"onPwd\"}");
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.VISIBLE, js.passwdview.getVisibility());
+		assertTrue(js.hasKeybordShow());
+		js.hidePasswdPad("6|AB12");
+		assertEquals("javascript:onPwd(\"6|AB12\")", lastUrl());
+		assertEquals(View.GONE, js.passwdview.getVisibility());
+
+		js.showCallNumFun("{\"text\":\"\",\"length\":11,\"callback\":\"onTel\"}");
+		ShadowLooper.idleMainLooper();
+		js.hideCallNumPad("13800001234");
+		assertEquals("javascript:onTel('13800001234')", lastUrl());
+
+		js.showdigitpad("{\"text\":\"\",\"callback\":\"onAmt\"}");
+		ShadowLooper.idleMainLooper();
+		js.hideFake("12.50");
+		assertEquals("javascript:onAmt('12.50')", lastUrl());
+
+		js.showCallNumFun("{bad json");
+		js.hideAllKeybord();
+		ShadowLooper.idleMainLooper();
+		assertTrue(!js.hasKeybordShow());
+	}
+
+	// The date picker returns yyyyMMdd; the single choice returns the chosen item's action.
+	@Test
+	public void datePickAndSelect() {
+		js.showdatepick("{\"callback\":\"onDate\"}");
+		ShadowLooper.idleMainLooper();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2026, 0, 5);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("javascript:onDate('20260105')", lastUrl());
+
+		js.showSelect("{\"title\":\"账户\",\"selectList\":[\"活期\",\"定期\"],\"actionList\":[\"pick(0)\",\"pick(1)\"]}");
+		ShadowLooper.idleMainLooper();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("javascript:pick(1)", lastUrl());
+	}
+
+	// Instalments: the fees follow amount and percent, the wheel's OK returns the stage number.
+	@Test
+	public void instalmentWheel() {
+		js.showSelectView("{\"list\":[{\"STAGENUMBER\":\"3\",\"PERCENT\":\"1.5\"},{\"STAGENUMBER\":\"6\",\"PERCENT\":\"2\"}],"
+				+ "\"amount\":\"1000\",\"callback\":\"onStage\"}");
+		ShadowLooper.idleMainLooper();
+		assertArrayEquals(new String[] { "15.00", "20.00" }, InstallmentData.fees);
+		AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
+		wheel.findViewById(R.id.ok_Btn).performClick();
+		assertEquals("javascript:onStage('3')", lastUrl());
+		assertTrue(!wheel.isShowing());
+	}
+
+	// Fee types: the list opens in the page's pop layout, a row returns name and code; a bad
+	// status shows 数据异常.
+	@Test
+	public void feeTypeList() {
+		js.getFeeType("{\"callback\":\"onFee\",\"STATUS\":\"1\",\"TITLE\":\"缴费项目\",\"RECODE_COUNT_ARRAY\":"
+				+ "[{\"ITEM_NAME\":\"学费\",\"ITEM_CODE\":\"XF\"},{\"ITEM_NAME\":\"住宿费\",\"ITEM_CODE\":\"ZSF\"}]}");
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.VISIBLE, bar.popLayout.getVisibility());
+		assertEquals("缴费项目", bar.topText.getText().toString());
+		bar.listView.performItemClick(null, 1, 1);
+		assertEquals("javascript:onFee('{\"ITEM_NAME\":\"住宿费\",\"ITEM_CODE\":\"ZSF\"}')", lastUrl());
+		assertEquals(View.GONE, bar.popLayout.getVisibility());
+		assertNull(js.fta);
+
+		js.getFeeType("{\"callback\":\"onFee\",\"STATUS\":\"0\",\"TITLE\":\"x\"}");
+		ShadowLooper.idleMainLooper();
+		assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+	}
+
+	// gotoBar and backQXLife open the container again with a page to load, goBackLogin keeps
+	// the user for the login screen; the gesture switch is the flag the container reads.
+	@Test
+	public void navigationCarriesThePage() {
+		js.gotoBar("0");
+		ShadowLooper.idleMainLooper();
+		Intent next = shadowOf(bar).getNextStartedActivity();
+		assertEquals(UrlConfig.buildBankUrl(AppConfig.urlKeys[0]), next.getStringExtra("loadUrl"));
+		assertTrue(bar.isFinishing());
+
+		js.backQXLife("{\"param\":\"a=1\",\"HSZPAGE\":\"qx/home.html\"}");
+		ShadowLooper.idleMainLooper();
+		assertEquals(AppConfig.serverUrl + "qx/home.html?a=1", shadowOf(bar).getNextStartedActivity().getStringExtra("loadUrl"));
+		js.goBackLogin("zhangsan");
+		assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("zhangsan", bar.getSharedPreferences("LOGIN_INFOS", 0).getString("UserNos", null));
+
+		js.openGestureDetector("{\"callback\":\"cb\"}");
+		assertTrue(AppConfig.loggedIn);
+		js.closeGestureDetector("");
+		assertTrue(!AppConfig.loggedIn);
+	}
+
+	// MsgJs: the JSON alert shows its text and runs ok_func; the year-month picker returns
+	// the period; a session time-out leads to the login screen.
+	@Test
+	public void jsonAlert() {
+		MsgClientJsImpl msg = (MsgClientJsImpl) shadowOf(web).getJavascriptInterface("MsgJs");
+		msg.setAlertInfo("{\"msg\":\"余额不足\",\"title\":\"提示\",\"ok_btn\":true,\"ok_text\":\"好\",\"ok_func\":\"afterOk()\"}");
+		ShadowLooper.idleMainLooper();
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("余额不足", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("javascript:afterOk()", lastUrl());
+
+		msg.showSelectYearMonthPick("{\"text\":\"2026-03\",\"callback\":\"onYm\"}");
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("javascript:onYm('2026-3')", lastUrl());
+
+		msg.sessionTimeOut("会话超时，请重新登录");
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(bar.isFinishing());
+	}
+
+	// Encryption: the page's JSON comes back to its callback as cipher text.
+	@Test
+	public void encryptDataReturnsCipherToCallback() {
+		js.encryptData("{\"callback\":\"onEnc\",\"pwd\":\"135790\"}");
+		String url = lastUrl();
+		assertTrue(url, url.matches("javascript:onEnc\\('[0-9A-Fa-f]{32,}'\\)"));
+	}
+
+	// The pay tool opens over the page and asks the bank server for the session user's SMS
+	// code; closing it clears the flag the back key reads.
+	@Test
+	public void payToolRequestsSmsCode() throws Exception {
+		AppConfig.serverUrl = "http://127.0.0.1:" + StubServers.start() + "/FJNXMBankServer/";
+		BasicClientCookie session = new BasicClientCookie("JSESSIONID", StubServers.openSession("zhangsan"));
+		session.setDomain("127.0.0.1");
+		session.setPath("/");
+		((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().addCookie(session);
+		int sent = StubServers.LOG.size();
+		js.openNewPayTool("{\"personName\":\"张三\",\"bankName\":\"农商银行\",\"cardNum\":\"6228****5678\","
+				+ "\"amount\":\"100.00\",\"severFee\":\"免费\",\"callBack\":\"onPay(@)\"}");
+		ShadowLooper.idleMainLooper();
+		assertTrue(AppConfig.isDirty);
+		assertEquals(View.VISIBLE, js.payToolView.getVisibility());
+		for (int i = 0; i < 100 && StubServers.LOG.size() == sent; i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(StubServers.LOG.get(sent).contains("account/OuterBank.do?method=ajaxResendCode"));
+		Thread.sleep(300);
+		assertNotNull(LoginEndpoints.lastSms("13800001234"));
+		js.closeNewPayTool();
+		assertFalse(AppConfig.isDirty);
+	}
+
+	// The login keypad and the new password pad give the typed text to the page's callback;
+	// the bottom menu runs the chosen item's script.
+	@Test
+	public void loginKeypadNewPadAndMenu() {
+		js.loginchangekeypad("{\"text\":\"\",\"length\":6,\"callback\":\"onLoginPwd\"}");
+		android.app.Dialog keypad = ShadowDialog.getLatestDialog();
+		keypad.findViewById(R.id.digitkeypad_1).performClick();
+		keypad.findViewById(R.id.digitkeypad_2).performClick();
+		keypad.findViewById(R.id.digitkeypad_oknew).performClick();
+		assertEquals("javascript:onLoginPwd('12')", lastUrl());
+
+		js.showPasswdPadNewFun("{\"type\":\"1\",\"text\":\"\",\"length\":8,\"callback\":\"onNew\"}");
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.VISIBLE, js.passwdviewNew.getVisibility());
+		js.hidePasswdPad("a1b2");
+		assertEquals("javascript:onNew(\"a1b2\")", lastUrl());
+
+		js.popWindow("[{\"name\":\"转账\",\"func\":\"javascript:goTransfer()\"}]");
+		ShadowLooper.idleMainLooper();
+		assertTrue(js.popup.isShowing());
+		js.popup.getContentView().findViewById(0).performClick();
+		assertEquals("javascript:goTransfer()", lastUrl());
+	}
+}
