@@ -181,6 +181,7 @@ public class JsBridgeTest {
 		msg.sessionTimeOut("会话超时，请重新登录");
 		ShadowLooper.idleMainLooper();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(bar.isFinishing());
 	}

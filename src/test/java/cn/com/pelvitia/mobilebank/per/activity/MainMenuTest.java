@@ -32,6 +32,7 @@ import com.brinevik.fjnx.mbank.android.R;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,14 @@ public class MainMenuTest {
         AppState.getInstance().clear();
         AppState.getInstance().setUrl("张三");
         AppState.getInstance().setStatus("2");
+    }
+
+    @After
+    public void tearDown() {
+        AppState.getInstance().clear();
+        AppState.getInstance().setStatus(null);
+        AppState.getInstance().setAddress(null);
+        AppState.getInstance().setPhone(null);
     }
 
     static void await(Callable<Boolean> done) throws Exception {

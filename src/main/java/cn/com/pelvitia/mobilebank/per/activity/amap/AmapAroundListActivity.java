@@ -222,6 +222,7 @@ public class AmapAroundListActivity extends YTActivity implements AdapterView.On
 		 * The dialog is shown before the search thread starts, on the UI thread.
 		 */
 		protected final void searchPois(String keyWord, int searchRadius) {
+			currentPage = 1;
 			showProgressDialog("\u6b63\u5728\u641c\u7d22\uff0c\u8bf7\u7a0d\u7b49...");
 			new Thread(new AroundPoiSearchTask(this, keyWord, searchRadius)).start();
 

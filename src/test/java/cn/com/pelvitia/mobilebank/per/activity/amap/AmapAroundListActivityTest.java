@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.Spinner;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
 import com.amap.mapapi.extra.core.CoreUtil;
+import com.brinevik.fjnx.mbank.android.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,15 +80,22 @@ public class AmapAroundListActivityTest {
         waitUntil(() -> activity.resultItems.size() == 15);
         assertEquals(15, activity.resultItems.size());
         assertTrue(metres(activity.resultItems.get(14).get("DISTANCE")) <= 1000);
+        // the type spinner searches again from the first page: the five teller machines
+        ((Spinner) activity.findViewById(R.id.merchant_nearby_list_businesstype_spinner)).setSelection(2);
+        waitUntil(() -> activity.resultItems.size() == 5);
+        assertEquals(5, activity.resultItems.size());
+        for (java.util.Map<String, Object> row : activity.resultItems) {
+            assertTrue(row.get("TITLE").toString().endsWith("\u81ea\u52a9\u53d6\u6b3e\u70b9"));
+        }
         // a row opens the route to that place
         activity.listView.performItemClick(null, 1, 0);
         Intent route = shadowOf(activity).getNextStartedActivity();
         assertEquals(AmapRouteActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals("26.06", route.getStringExtra("LATPOINT"));
+        assertEquals(activity.resultItems.get(0).get("LATPOINT"), route.getStringExtra("LATPOINT"));
     }
 
     @Test
-    public void noPlaceOfTheTypeShowsNoDataMessage() throws Exception {
+    public void noPlaceAroundShowsNoDataMessage() throws Exception {
         final AmapAroundListActivity activity = startAt(26.5, 119.9);
         waitUntil(() -> "\u6ca1\u6709\u641c\u7d22\u5230\u6570\u636e".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("\u6ca1\u6709\u641c\u7d22\u5230\u6570\u636e", ShadowToast.getTextOfLatestToast());
