@@ -56,6 +56,11 @@ public class QxPayPageTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void barPageRunsFromItsIntent() {
+        assertTrue(!Robolectric.buildActivity(QXBarActivity.class).setup().get().isFinishing());
+    }
+
     static WebView findWebView(android.view.View view) {
         if (view instanceof WebView) {
             return (WebView) view;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
@@ -63,6 +64,16 @@ public class WTBMainActivityTest {
         main.findViewById(R.id.wtbLast).performClick();
         main.findViewById(R.id.wtbLast).performClick();
         assertEquals("台江支行", ((TextView) main.findViewById(R.id.cName)).getText().toString());
+        main.findViewById(R.id.wtbNext).performClick();
+
+        // A fling to the right moves on; one upward opens the loans of the contract shown.
+        WTBMainGestureListener fling = new WTBMainGestureListener(main);
+        fling.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 900, 0),
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 900, 0), 800, 0);
+        assertEquals("台江支行", ((TextView) main.findViewById(R.id.cName)).getText().toString());
+        fling.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 900, 0),
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 300, 0), 0, -800);
+        assertEquals("HT2025002", shadowOf(main).getNextStartedActivity().getStringExtra("position"));
         main.findViewById(R.id.wtbNext).performClick();
 
         // 申请 opens the bank's page for this contract in the web container.
