@@ -2006,6 +2006,15 @@ public class SysClientJsImpl {
 
 	@JavascriptInterface
 	public void showdatepick(final String json) {
+		// 页面给出当前日期（及上下限）时用容器的日期框
+		try {
+			if (content instanceof BBarActivity && new JSONObject(json).has("text")) {
+				activity.runOnUiThread(new ShowPickerDialogRunnable(this, json));
+				return;
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 		mHandler.post(new Runnable() {
 
 			@Override

@@ -90,7 +90,8 @@ public class JsBridgeTest {
 		assertTrue(!js.hasKeybordShow());
 	}
 
-	// The date picker returns yyyyMMdd; the single choice returns the chosen item's action.
+	// The date picker returns yyyyMMdd, or, given the page's date and bounds, the container's
+	// picker refuses a date out of bounds; the single choice returns the chosen item's action.
 	@Test
 	public void datePickAndSelect() {
 		js.showdatepick("{\"callback\":\"onDate\"}");
@@ -99,6 +100,22 @@ public class JsBridgeTest {
 		picker.updateDate(2026, 0, 5);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("javascript:onDate('20260105')", lastUrl());
+
+		String bounded = "{\"callback\":\"onDay(@)\",\"text\":\"2026-01-05\",\"min\":\"2026-01-01\","
+				+ "\"max\":\"2026-12-31\",\"minErrMsg\":\"日期过早\",\"maxErrMsg\":\"日期过晚\"}";
+		js.showdatepick(bounded);
+		ShadowLooper.idleMainLooper();
+		picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		assertEquals(5, picker.getDatePicker().getDayOfMonth());
+		picker.updateDate(2025, 11, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("日期过早", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		js.showdatepick(bounded);
+		ShadowLooper.idleMainLooper();
+		picker.updateDate(2026, 1, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("javascript:onDay('2026-02-01')", lastUrl());
 
 		js.showSelect("{\"title\":\"账户\",\"selectList\":[\"活期\",\"定期\"],\"actionList\":[\"pick(0)\",\"pick(1)\"]}");
 		ShadowLooper.idleMainLooper();
@@ -138,10 +155,13 @@ public class JsBridgeTest {
 		assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
 	}
 
-	// gotoBar and backQXLife open the container again with a page to load, goBackLogin keeps
+	// goBackMenu, gotoBar and backQXLife open the container again with a page to load, goBackLogin keeps
 	// the user for the login screen; the gesture switch is the flag the container reads.
 	@Test
 	public void navigationCarriesThePage() {
+		js.goBackMenu();
+		ShadowLooper.idleMainLooper();
+		assertEquals(UrlConfig.buildBankUrl("LINK_01_URL"), shadowOf(bar).getNextStartedActivity().getStringExtra("loadUrl"));
 		js.gotoBar("0");
 		ShadowLooper.idleMainLooper();
 		Intent next = shadowOf(bar).getNextStartedActivity();
@@ -217,6 +237,7 @@ public class JsBridgeTest {
 		assertNotNull(LoginEndpoints.lastSms("13800001234"));
 		js.closeNewPayTool();
 		assertFalse(AppConfig.isDirty);
+		((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().clear();
 	}
 
 	// The login keypad and the new password pad give the typed text to the page's callback;

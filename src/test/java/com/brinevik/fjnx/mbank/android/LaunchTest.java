@@ -40,6 +40,7 @@ public class LaunchTest {
         AppConfig.host = "bank.example";
         AppConfig.basePath = "";
         AppConfig.currentAccount = null;
+        AppConfig.isRunning = false; // a login or bridge test before this one may leave it set
         // Saved as the settings screen saves them; Splash must read them back.
         RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE).edit()
                 .putString("SETTING_IP", "127.0.0.1").putString("SETTING_PORT", String.valueOf(port))

@@ -12,6 +12,8 @@ import android.os.Looper;
 import cn.com.brinevik.mobilebank.util.PrefUtil;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
+import com.amap.mapapi.extra.core.CoreUtil;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -42,6 +44,7 @@ public class StartApp {
         app.getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE).edit()
                 .putString("SETTING_IP", "127.0.0.1").putString("SETTING_PORT", String.valueOf(port))
                 .putString("SETTING_SERVERNAME", "FJNXMBankServer").putBoolean("SETTING_SSL", false).commit();
+        CoreUtil.searchUrl = "http://127.0.0.1:" + port + "/maps";
         if ("seen".equals(System.getProperty("guide"))) {
             PrefUtil.putString("GUIDE", "1");
         }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.server.StubServers;
@@ -134,7 +135,8 @@ public class MainMenuTest {
 
     @Test
     public void moreTabShowsServerAdvertAndAbout() throws Exception {
-        MainMenu menu = open();
+        ActivityController<MainMenu> controller = Robolectric.buildActivity(MainMenu.class).setup();
+        MainMenu menu = controller.get();
         menu.findViewById(R.id.rbtn_more_service_bottom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, MainMenu.viewPager.getCurrentItem());
@@ -147,6 +149,7 @@ public class MainMenuTest {
         assertEquals("http://m.bank.example/activity/spring.html?id=1&userId=&sign=", page.getStringExtra("loadUrl"));
         menu.findViewById(R.id.aboutUs).performClick();
         assertEquals(AboutUsActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy(); // both fragments detach under support-v4 r7
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServers;
@@ -98,5 +99,8 @@ public class NewBankInforActivityTest {
         await(() -> activity.failNoticeView.getVisibility() == View.VISIBLE);
         assertEquals("数据加载失败，请重新尝试！", activity.failNoticeView.getText().toString());
         assertEquals(View.GONE, activity.listView.getVisibility());
+        // The title's right image is the exit icon: it asks to exit.
+        activity.findViewById(com.brinevik.fjnx.mbank.android.R.id.title_bar_right_button).performClick();
+        assertEquals("你确定要退出系统吗?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -22,6 +22,7 @@ import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
 import com.brinevik.fjnx.mbank.android.R;
 
 import org.apache.http.impl.cookie.BasicClientCookie;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class WebContainerTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BBarActivity.class).putExtra("loadUrl", url);
 		bar = Robolectric.buildActivity(BBarActivity.class, intent).setup().get();
 		web = SysClientJsImpl.getInstance().webView;
+	}
+
+	@After
+	public void clearSession() {
+		LoginActivity.loginCookie = null;
+		AppConfig.loggedIn = false;
 	}
 
 	// The page's URL is loaded with the login's session cookie and the bridges attached.

@@ -422,6 +422,8 @@ public class LoginActivity extends Activity {
 	}
 
 	void showCardDialog(String name, String bankName, String cardNo, String cardJson) {
+		// 取代窗口中的IC卡校验框
+		hideCardDialog();
 		dialogView = new NfcPayView(this, sContext, name, bankName, cardNo, false, "", "", cardJson).createView();
 		uiHandler.post(new ShowDialogViewRunnable(this));
 	}

@@ -11,18 +11,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.Button;
+import android.nfc.NfcAdapter;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
 import com.brinevik.fjnx.mbank.android.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import stub.server.StubServers;
 
@@ -33,7 +40,10 @@ public class IcCardBindingTest {
     public void cardAndTransactionPasswordBindTheDeviceThenTheWeakPasswordIsOfferedForChange() throws Exception {
         int port = StubServers.start();
         AppConfig.serverUrl = "http://127.0.0.1:" + port + "/FJNXMBankServer/";
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(true);
         activity.findViewById(R.id.table1).performClick();
         ((EditText) activity.findViewById(R.id.login_account_edit)).setText("wangwu");
         ((EditText) activity.findViewById(R.id.login_pwd_edit)).setText("111111");
@@ -43,12 +53,20 @@ public class IcCardBindingTest {
         assertEquals("您正在使用新设备登录，请用本人IC卡完成设备绑定", shadowOf(bind).getMessage().toString());
         bind.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.overlayView != null);
+        activity.overlayView.findViewById(R.id.useOtherWayBtn).performClick();
+        activity.overlayView.findViewById(R.id.gotoCheck).performClick();
+        waitFor(() -> activity.dialogView != null);
+        assertEquals("2、请把转账的银行IC卡贴于手机背面",
+                ((TextView) activity.dialogView.findViewById(R.id.touchNfcTxt)).getText().toString());
+        assertTrue(AppConfig.isPushEnabled);
+        View nfcCheck = activity.dialogView;
 
         // The card as the NFC reader hands it on (the reading itself is CardTransaction's).
         AppConfig.lastSyncTime = "{\"cardNo\":\"6228480011112222\",\"cardSeq\":\"001\",\"arqc\":\"9F26\"}";
         new CardDataUploadThread(activity).start();
-        waitFor(() -> activity.dialogView != null);
+        waitFor(() -> activity.dialogView != nfcCheck);
         assertNull(activity.overlayView);
+        assertNull(nfcCheck.getParent());
         assertTrue(StubServers.LOG.contains("POST /FJNXMBankServer/login/ClientLogin.do?method=IcsdeviceBinding"));
 
         activity.dialogView.findViewById(R.id.pwdArea).requestFocus();
@@ -73,21 +91,23 @@ public class IcCardBindingTest {
         assertEquals(AppConfig.serverUrl + "account/Setting.do?method=CompelupdPwd", change.getStringExtra("loadUrl"));
     }
 
+    @After
+    public void tearDown() {
+        AppConfig.isPushEnabled = false;
+        ShadowNfcAdapter.setNfcHardwareExists(false);
+    }
+
     @Test
     public void aCardTouchedOnADeviceWithoutNfcIsToldItIsUnsupported() throws Exception {
         AppConfig.isPushEnabled = true;
-        try {
-            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup()
-                    .newIntent(new Intent("android.nfc.action.TECH_DISCOVERED")).get();
-            AlertDialog prompt = alert();
-            assertEquals("您的设备不支持该功能！", shadowOf(prompt).getMessage().toString());
-            assertEquals("您的设备不支持该功能！", AppConfig.pendingMessage);
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(!prompt.isShowing());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        } finally {
-            AppConfig.isPushEnabled = false;
-        }
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup()
+                .newIntent(new Intent("android.nfc.action.TECH_DISCOVERED")).get();
+        AlertDialog prompt = alert();
+        assertEquals("您的设备不支持该功能！", shadowOf(prompt).getMessage().toString());
+        assertEquals("您的设备不支持该功能！", AppConfig.pendingMessage);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!prompt.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
