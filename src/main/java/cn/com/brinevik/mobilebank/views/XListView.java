@@ -13,7 +13,8 @@ import com.brinevik.fjnx.mbank.android.R;
  * stopLoadMore.
  */
 public class XListView extends ListView {
-	private XListViewHeader header;
+	XListViewHeader headerView;
+	int headerHeight;
 	private TextView headerTime;
 	private XListViewFooter footer;
 	private OnLoadMoreListener loadListener;
@@ -37,9 +38,10 @@ public class XListView extends ListView {
 	}
 
 	private void initView(Context context) {
-		header = new XListViewHeader(context);
-		headerTime = (TextView) header.findViewById(R.id.xlistview_header_time);
-		addHeaderView(header, null, false);
+		headerView = new XListViewHeader(context);
+		headerTime = (TextView) headerView.findViewById(R.id.xlistview_header_time);
+		addHeaderView(headerView, null, false);
+		headerView.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderHeightListener(this));
 		footer = new XListViewFooter(context);
 		footer.setOnClickListener(new XListViewFooterClickListener(this));
 	}
@@ -78,8 +80,8 @@ public class XListView extends ListView {
 
 	public void stopRefresh() {
 		if (refreshEnabled) {
-			header.setState(0);
-			header.setContainerHeight(0);
+			headerView.setState(0);
+			headerView.setContainerHeight(0);
 		}
 	}
 

@@ -56,6 +56,16 @@ public class LaunchTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    static AlertDialog awaitPrompt() throws Exception {
+        AlertDialog prompt = null;
+        for (int i = 0; i < 100 && prompt == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            prompt = ShadowAlertDialog.getLatestAlertDialog();
+        }
+        return prompt;
+    }
+
     @Test
     public void freshInstallShowsGuideWhoseLastPageOpensLogin() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -92,12 +102,7 @@ public class LaunchTest {
         assertEquals(base + "/FJNXMBankServer/", AppConfig.serverUrl);
         assertEquals(base + "/BG_MBManager/", AppConfig.managerUrl);
 
-        AlertDialog prompt = null;
-        for (int i = 0; i < 100 && prompt == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            prompt = ShadowAlertDialog.getLatestAlertDialog();
-        }
+        AlertDialog prompt = awaitPrompt();
         // Manifest version 1.0 against the data's 2.0 (minimum 1.0): status 2, optional update.
         assertTrue(StubServers.LOG.stream().anyMatch(r -> r.contains("action=act037&version=1.0&")));
         assertEquals("新版本优化了转账流程，请更新后使用。", shadowOf(prompt).getMessage().toString());
@@ -111,5 +116,18 @@ public class LaunchTest {
         Intent login = awaitStarted(splashCopy);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("Anim", false));
+    }
+
+    @Test
+    public void versionBelowMinimumForcesUpdateOrExit() throws Exception {
+        PrefUtil.putString("GUIDE", "1");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        AlertDialog prompt = awaitPrompt();
+        assertTrue(StubServers.LOG.stream().anyMatch(r -> r.contains("action=act037&version=0.9&")));
+        assertEquals("退出", prompt.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(splash.isFinishing());
     }
 }
