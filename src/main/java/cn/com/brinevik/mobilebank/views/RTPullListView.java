@@ -50,15 +50,7 @@ public class RTPullListView extends ListView {
 		addHeaderView(headerView, null, false);
 	}
 
-	public void setRefreshListener(RefreshListener listener) {
-		this.refreshListener = listener;
-	}
-
 	public void setOnRefreshListener(RefreshListener listener) {
-		this.refreshListener = listener;
-	}
-
-	public void setLoadMoreListener(RefreshListener listener) {
 		this.refreshListener = listener;
 	}
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.server.PayEndpoints;
 import stub.server.StubServers;
@@ -54,6 +58,28 @@ public class QxPayPageTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("B20261216001", login.getStringExtra("billNo"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerShowsTheCheckErrorThenLogin() throws Exception {
+        AppConfig.serverUrl = "http://127.0.0.1:1/FJNXMBankServer/";
+        QxPayPage page = open(PayEndpoints.sign("QX10001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("系统登录通信异常,请重新登录!", shadowOf(error).getMessage().toString());
+        shadowOf(page).getNextStartedActivity();
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("B20261216001", shadowOf(page).getNextStartedActivity().getStringExtra("billNo"));
+    }
+
+    @Test
+    public void bottomBarAsksBeforeLeaving() throws Exception {
+        QxPayPage page = open(PayEndpoints.sign("QX10001"));
+        page.findViewById(R.id.rbtn_more_service_bottom).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您确定要退出应用吗？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定 leaves the JVM: not driven
+        assertTrue(!confirm.isShowing() && !page.isFinishing());
     }
 
     @Test

@@ -125,9 +125,10 @@ public class LaunchTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         AlertDialog prompt = awaitPrompt();
-        assertTrue(StubServers.LOG.toString() + AppConfig.appVersion, StubServers.LOG.stream().anyMatch(r -> r.contains("action=act037&version=0.9&")));
+        assertTrue(StubServers.LOG.stream().anyMatch(r -> r.contains("action=act037&version=0.9&")));
         assertEquals("退出", prompt.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
     }
 }

@@ -14,10 +14,6 @@ public class BankItem {
 	private String posY;
 	private String distance;
 
-	public String getBankId() {
-		return bankId;
-	}
-
 	public void setBankId(String bankId) {
 		this.bankId = bankId;
 	}
@@ -66,16 +62,8 @@ public class BankItem {
 		this.address = address;
 	}
 
-	public String getPosX() {
-		return posX;
-	}
-
 	public void setPosX(String posX) {
 		this.posX = posX;
-	}
-
-	public String getPosY() {
-		return posY;
 	}
 
 	public void setPosY(String posY) {

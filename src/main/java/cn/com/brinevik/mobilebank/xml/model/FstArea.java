@@ -33,10 +33,6 @@ public class FstArea {
 		this.fstAreaNameEn = fstAreaNameEn;
 	}
 
-	public String getNameEn() {
-		return fstAreaNameEn;
-	}
-
 	public void addSecArea(SecArea secArea) {
 		secAreas.add(secArea);
 	}

@@ -28,24 +28,12 @@ public class PagedResponse {
 		this.message = message;
 	}
 
-	public String getPageNo() {
-		return pageNo;
-	}
-
 	public void setPageNo(String pageNo) {
 		this.pageNo = pageNo;
 	}
 
-	public String getTotalCount() {
-		return totalCount;
-	}
-
 	public void setTotalCount(String totalCount) {
 		this.totalCount = totalCount;
-	}
-
-	public String getTotalPageCount() {
-		return totalPageCount;
 	}
 
 	public void setTotalPageCount(String totalPageCount) {

@@ -16,10 +16,6 @@ public class PriArea {
 		this.priAreaId = priAreaId;
 	}
 
-	public String getId() {
-		return priAreaId;
-	}
-
 	public void setPriAreaNameCn(String priAreaNameCn) {
 		this.priAreaNameCn = priAreaNameCn;
 	}
@@ -30,10 +26,6 @@ public class PriArea {
 
 	public void setPriAreaNameEn(String priAreaNameEn) {
 		this.priAreaNameEn = priAreaNameEn;
-	}
-
-	public String getNameEn() {
-		return priAreaNameEn;
 	}
 
 	public void addFstArea(FstArea fstArea) {

@@ -124,7 +124,7 @@ public abstract class BankInfoListBaseActivity extends YTActivity implements
 		setContentView(getLayoutId());
 		pullListView = (RTPullListView) findViewById(getListViewId());
 		pullListView.setOnItemClickListener(this);
-		pullListView.setLoadMoreListener(new BankInfoLoadMoreListener(this));
+		pullListView.setOnRefreshListener(new BankInfoLoadMoreListener(this));
 
 		context4 = this;
 		MainMenu.activities.add(this);

@@ -135,7 +135,7 @@ public class NewBankInforActivity extends YTActivity implements
 		AppConfig.globalClickListener = titleBarListener;
 
 		listView.setOnItemClickListener(this);
-		listView.setRefreshListener(this);
+		listView.setOnRefreshListener(this);
 		mobileBankRadio.setOnClickListener(this);
 		moreServiceRadio.setOnClickListener(this);
 		abusRadio.setOnClickListener(this);

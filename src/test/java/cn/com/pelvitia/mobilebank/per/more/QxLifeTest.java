@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -16,6 +19,7 @@ import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
 import cn.com.pelvitia.mobilebank.per.activity.node.QxEntryInfoActivity;
 import cn.com.pelvitia.qixing.activity.QxEctryDialog;
+import cn.com.pelvitia.qixing.backtage.AppConstants;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -26,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import stub.server.PayEndpoints;
 import stub.server.StubServers;
@@ -63,10 +69,7 @@ public class QxLifeTest {
 
     @Test
     public void loggedInCustomerReachesTheEntryPageAndItsAgreement() throws Exception {
-        BasicClientCookie cookie = new BasicClientCookie("JSESSIONID", StubServers.openSession("zhangsan"));
-        cookie.setDomain("127.0.0.1");
-        cookie.setPath("/");
-        ((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().addCookie(cookie);
+        logIn("zhangsan");
 
         // The partner app is not installed, so QX_OPEN's client id and sign go to the entry page.
         Intent entry = awaitStarted(clickQxLife());
@@ -81,6 +84,38 @@ public class QxLifeTest {
         Intent download = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("https://downloads.example/app/downloadApk.do?systemType=android", download.getDataString());
+    }
+
+    private static void logIn(String user) {
+        BasicClientCookie cookie = new BasicClientCookie("JSESSIONID", StubServers.openSession(user));
+        cookie.setDomain("127.0.0.1");
+        cookie.setPath("/");
+        ((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().addCookie(cookie);
+    }
+
+    @Test
+    public void installedAndAllowedPartnerAppOpensWithTheClientsSign() throws Exception {
+        logIn("zhangsan");
+        RuntimeEnvironment.getApplication().getSharedPreferences("QxEntry", Context.MODE_PRIVATE).edit()
+                .putString("QxEntry", "true").putString("QxOpen", "true").commit();
+        ComponentName partner = new ComponentName(AppConstants.appPackageId, AppConstants.appPackageId + ".Main");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(partner);
+        pm.addIntentFilterForActivity(partner, new IntentFilter(Intent.ACTION_MAIN));
+        Intent started = awaitStarted(clickQxLife());
+        assertEquals(partner, started.getComponent());
+        assertEquals(PayEndpoints.sign("QX10001"), started.getStringExtra("sign"));
+    }
+
+    @Test
+    public void customerWithoutTheServiceSeesTheServersMessage() throws Exception {
+        logIn("lisi");
+        clickQxLife();
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("您尚未开通七星生活服务", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -84,6 +84,22 @@ public class WTBMainActivityTest {
     }
 
     @Test
+    public void ringOfAContractOfAmountZeroStops() throws Exception {
+        BasicClientCookie cookie = new BasicClientCookie("JSESSIONID", StubServers.openSession("lisi"));
+        cookie.setDomain("127.0.0.1");
+        cookie.setPath("/");
+        ((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().addCookie(cookie);
+        WTBMainActivity main = Robolectric.buildActivity(WTBMainActivity.class).setup().get();
+        assertEquals("仓山支行", await((TextView) main.findViewById(R.id.cName)));
+        for (int i = 0; i < 60 && main.ringView.tick == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(300);
+        assertEquals(1, main.ringView.tick); // one frame, then the animation thread ends
+    }
+
+    @Test
     public void detailListsTheContractsOpenLoans() throws Exception {
         Intent intent = new Intent().putExtra("position", "HT2025001");
         WTBDetailActivity detail = Robolectric.buildActivity(WTBDetailActivity.class, intent).setup().get();

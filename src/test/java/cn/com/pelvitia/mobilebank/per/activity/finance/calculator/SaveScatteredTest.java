@@ -4,7 +4,9 @@ import static cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalcTes
 import static cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalcTestSupport.text;
 import static cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalcTestSupport.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -17,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SaveScatteredTest {
 
     @Test
-    public void monthlyDepositsGiveTotalsAndResetClearsThem() throws Exception {
-        CalcTestSupport.menuHost();
+    public void monthlyDepositsGiveTotalsResetAndBack() throws Exception {
+        Activity host = CalcTestSupport.menuHost();
         SaveScatteredActivity activity = Robolectric.buildActivity(SaveScatteredActivity.class).setup().get();
         type(activity, R.id.txtSaveAmt, "100");
         // 1 year: 12 x 100 = 1,200.00 paid in; the deposits earn 12+11+...+1 = 78 deposit-months,
@@ -34,6 +36,10 @@ public class SaveScatteredTest {
         assertEquals("0", text(activity, R.id.txtSaveAmt));
         assertEquals("2.60", text(activity, R.id.txtYearRate));
         assertEquals("0.00", text(activity, R.id.txtFullAmt));
+
+        activity.findViewById(R.id.title_bar_left_button).performClick(); // back to the menu
+        assertEquals(CalculatorMenuActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
