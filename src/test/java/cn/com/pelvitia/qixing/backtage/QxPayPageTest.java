@@ -69,6 +69,7 @@ public class QxPayPageTest {
         assertEquals("系统登录通信异常,请重新登录!", shadowOf(error).getMessage().toString());
         shadowOf(page).getNextStartedActivity();
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("B20261216001", shadowOf(page).getNextStartedActivity().getStringExtra("billNo"));
     }
 
@@ -79,6 +80,7 @@ public class QxPayPageTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您确定要退出应用吗？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定 leaves the JVM: not driven
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!confirm.isShowing() && !page.isFinishing());
     }
 

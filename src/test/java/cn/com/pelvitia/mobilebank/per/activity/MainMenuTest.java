@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import cn.com.brinevik.mobilebank.adapter.AppState;
 import cn.com.brinevik.mobilebank.adapter.DragGridAdapter;
@@ -54,6 +55,7 @@ public class MainMenuTest {
         AppConfig.managerUrl = base + "/BG_MBManager/";
         AppConfig.currentPage = 0;
         AppConfig.loginFailCount = 0;
+        AppConfig.isPaused = false; // the notice test below leaves it set, as logout would clear it
         AppConfig.menuIndexes = new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
         AppState.getInstance().clear();
         AppState.getInstance().setUrl("张三");
@@ -83,6 +85,8 @@ public class MainMenuTest {
     @Test
     public void homeGridEntriesOpenTheirScreens() {
         MainMenu menu = open();
+        assertEquals("张三", ((TextView) menu.findViewById(R.id.txt_username1)).getText().toString());
+        assertEquals("2", ((TextView) menu.findViewById(R.id.txt_msgno1)).getText().toString());
         GridView grid = menu.findViewById(R.id.myDragrid);
         assertEquals(18, grid.getAdapter().getCount());
         for (int i = 0; i < 17; i++) {
@@ -172,6 +176,8 @@ public class MainMenuTest {
         assertEquals("B100", pay.getStringExtra("billNo"));
         assertEquals("S300", pay.getStringExtra("sign"));
 
+        // The notice counts as one of the login's unread messages.
+        assertEquals("1", ((TextView) menu.findViewById(R.id.txt_msgno1)).getText().toString());
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("今晚22点起暂停服务", shadowOf(notice).getMessage().toString());
         notice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

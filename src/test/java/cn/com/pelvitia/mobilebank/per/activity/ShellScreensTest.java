@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import cn.com.TestFeeActivity;
 import cn.com.brinevik.mobilebank.web.AppConfig;
+import cn.com.brinevik.mobilebank.xml.model.VersionInfo;
 
 import com.brinevik.fjnx.mbank.android.R;
 import com.unionpay.uppay.PayActivity;
@@ -32,7 +33,10 @@ import stub.server.StubServers;
 public class ShellScreensTest {
 
     @Test
-    public void callMeDialsAndOpensWebsite() throws Exception {
+    public void callMeDialsOpensWebsiteAndOffersTheUpdateFound() throws Exception {
+        VersionInfo found = new VersionInfo();
+        found.setShown(true);
+        AppConfig.currentAccount = found; // the last version check found an update
         CallMeActivity screen = Robolectric.buildActivity(CallMeActivity.class).setup().get();
         screen.findViewById(R.id.call_me_telephone).performClick();
         Intent dial = shadowOf(screen).getNextStartedActivity();
@@ -43,6 +47,10 @@ public class ShellScreensTest {
         Intent web = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(Uri.parse("http://m.bank.example"), web.getData());
+        Thread.sleep(850);
+        screen.findViewById(R.id.version_onclick).performClick();
+        assertEquals("您确定需要更新当前版本吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AppConfig.currentAccount = null;
     }
 
     @Test

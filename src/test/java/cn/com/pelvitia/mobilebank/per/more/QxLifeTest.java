@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.GridView;
 
+import cn.com.brinevik.mobilebank.adapter.AppState;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
@@ -87,6 +88,7 @@ public class QxLifeTest {
     }
 
     private static void logIn(String user) {
+        AppState.getInstance().setUrl(user); // the home page's user name: without it, it opens the login
         BasicClientCookie cookie = new BasicClientCookie("JSESSIONID", StubServers.openSession(user));
         cookie.setDomain("127.0.0.1");
         cookie.setPath("/");
@@ -105,33 +107,42 @@ public class QxLifeTest {
         Intent started = awaitStarted(clickQxLife());
         assertEquals(partner, started.getComponent());
         assertEquals(PayEndpoints.sign("QX10001"), started.getStringExtra("sign"));
+
+        // With the partner app installed, the entry page's button opens it with the same extras.
+        QxEntryInfoActivity info = Robolectric.buildActivity(QxEntryInfoActivity.class, new Intent().putExtras(started)).setup().get();
+        info.findViewById(R.id.btn_down).performClick();
+        Intent opened = awaitStarted(info);
+        assertEquals(partner, opened.getComponent());
+        assertEquals("QX10001", opened.getStringExtra("clientId"));
+    }
+
+    private static AlertDialog awaitDialog(String message) throws InterruptedException {
+        AlertDialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            if (latest != null && message.equals(shadowOf(latest).getMessage().toString())) {
+                dialog = latest;
+            }
+        }
+        assertNotNull(dialog);
+        return dialog;
     }
 
     @Test
     public void customerWithoutTheServiceSeesTheServersMessage() throws Exception {
         logIn("lisi");
         clickQxLife();
-        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("您尚未开通七星生活服务", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        awaitDialog("您尚未开通七星生活服务");
     }
 
     @Test
     public void withoutASessionItAsksToLogInAgain() throws Exception {
+        AppState.getInstance().setUrl("zhangsan");
         MainMenu menu = clickQxLife();
-        AlertDialog dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-            if (latest != null && "会话超时,请重新登录!".equals(shadowOf(latest).getMessage().toString())) {
-                dialog = latest;
-            }
-        }
-        assertNotNull(dialog);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitDialog("会话超时,请重新登录!").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -91,12 +91,12 @@ public class WTBMainActivityTest {
         ((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().addCookie(cookie);
         WTBMainActivity main = Robolectric.buildActivity(WTBMainActivity.class).setup().get();
         assertEquals("仓山支行", await((TextView) main.findViewById(R.id.cName)));
-        for (int i = 0; i < 60 && main.ringView.tick == 0; i++) {
+        for (int i = 0; i < 60 && main.ringView.getParent() == null; i++) { // laid out: its animation starts
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Thread.sleep(300);
-        assertEquals(1, main.ringView.tick); // one frame, then the animation thread ends
+        Thread.sleep(900); // 500 ms wait, then a frame each 35 ms while the ring grows
+        assertEquals(0, main.ringView.tick);
     }
 
     @Test
