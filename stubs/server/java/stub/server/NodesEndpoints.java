@@ -117,7 +117,7 @@ final class NodesEndpoints {
             if (nearby) {
                 double lon = Double.parseDouble(request.param("posX"));
                 double lat = Double.parseDouble(request.param("posY"));
-                long distance = Math.round(distance(lat, lon, item.getDouble("lat"), item.getDouble("lon")));
+                long distance = MapEndpoints.distance(lat, lon, item.getDouble("lat"), item.getDouble("lon"));
                 if (distance > Long.parseLong(request.param("range"))) {
                     continue;
                 }
@@ -199,15 +199,6 @@ final class NodesEndpoints {
         response.contentType = "image/png";
         response.body = Files.readAllBytes(file);
         return response;
-    }
-
-    /** Great-circle distance in metres. */
-    static double distance(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JSONObject tree() throws Exception {

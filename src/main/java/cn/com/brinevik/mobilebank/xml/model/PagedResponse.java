@@ -3,30 +3,12 @@ package cn.com.brinevik.mobilebank.xml.model;
 /**
  * 分页XML响应的公共字段：status、message、pageNo、totalCount、totalPageCount
  */
-public class PagedResponse {
+public class PagedResponse extends StatusResult {
 	public static final String STATUS_SUCCESS = "1";
 
-	private String status;
-	private String message;
 	private String pageNo;
 	private String totalCount;
 	private String totalPageCount;
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
 
 	public void setPageNo(String pageNo) {
 		this.pageNo = pageNo;
@@ -50,6 +32,6 @@ public class PagedResponse {
 	}
 
 	public boolean isSuccess() {
-		return status != null && STATUS_SUCCESS.equals(status.trim());
+		return getStatus() != null && STATUS_SUCCESS.equals(getStatus().trim());
 	}
 }

@@ -455,7 +455,7 @@ if (!isGpsEnabled()) {
 		intent.putExtras(bundle);
 		startActivity(intent);
 		this.finish();
-		// Finishes this screen and sets searchMode to "1", so the next onCreate does not take the
+		// Finishes this screen and sets amapEntryType to "1", so the next onCreate does not take the
 		// mode "3" path.
 		AppConfig.amapEntryType = "1";
 	}

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import cn.com.brinevik.mobilebank.xml.model.PriArea;
 
 /**
- * what 1 fills the province list from dataLoader.areaData, and what 2 shows a failure toast. The
+ * what 1 fills the province list from dataLoader.cityData, and what 2 shows a failure toast. The
  * progress dialog is dismissed for any message.
  */
 final class CityDataHandler

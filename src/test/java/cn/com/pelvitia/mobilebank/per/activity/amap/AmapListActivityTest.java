@@ -2,12 +2,14 @@ package cn.com.pelvitia.mobilebank.per.activity.amap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
 import com.amap.mapapi.extra.core.CoreUtil;
+import com.brinevik.fjnx.mbank.android.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,11 @@ public class AmapListActivityTest {
         for (Map<String, Object> row : activity.resultItems) {
             assertTrue(row.get("TITLE").toString().contains("\u4ed3\u5c71\u533a"));
         }
+        activity.listView.performItemClick(null, 1, 1);
+        assertEquals(AmapRouteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppConfig.amapEntryType = "2";
+        activity.findViewById(R.id.title_bar_left_button).performClick();
+        assertEquals("node_search", shadowOf(activity).getNextStartedActivity().getStringExtra("tag"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.amap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,13 +42,19 @@ public class AmapRouteActivityTest {
     }
 
     @Test
-    public void drivingRouteIsDrawn() throws Exception {
+    public void drivingThenBusRouteIsDrawn() throws Exception {
         final AmapRouteActivity activity = routeTo("26.04", "119.32");
         AmapAroundListActivityTest.waitUntil(() -> activity.aMap.getPolylines().size() == 1);
         assertEquals(1, activity.aMap.getPolylines().size());
         assertEquals(4, activity.aMap.getPolylines().get(0).getPoints().size());
         assertEquals(26.04, activity.aMap.getPolylines().get(0).getPoints().get(3).latitude, 1e-9);
         assertEquals(2, activity.aMap.getMapScreenMarkers().size());
+        final Object driving = activity.route;
+        activity.findViewById(R.id.title_bar_right_button).performClick();
+        activity.findViewById(R.id.btnBussline).performClick();
+        AmapAroundListActivityTest.waitUntil(() -> activity.route != driving);
+        assertNotSame(driving, activity.route);
+        assertEquals(4, activity.aMap.getPolylines().get(0).getPoints().size());
     }
 
     @Test
