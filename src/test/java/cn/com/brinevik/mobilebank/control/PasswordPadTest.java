@@ -49,4 +49,22 @@ public class PasswordPadTest {
         String encoded = url.substring("javascript:pwdDone(\"6|".length(), url.length() - 2);
         assertEquals("135790", LoginEndpoints.desDecrypt(encoded));
     }
+
+    @Test
+    public void theNewPadTypesDigitsLettersAndSymbolsUpToTheLength() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView page = new WebView(activity);
+        SysClientJsImpl js = new SysClientJsImpl(new RelativeLayout(activity), activity, activity, page);
+        js.showPasswdPadNewFun("{\"text\":\"\",\"length\":4,\"callback\":\"onNew\",\"type\":\"5\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View pad = (android.view.View) activity.findViewById(R.id.new_passwd_input).getParent();
+        int[] keys = { R.id.digitkeypad_7, R.id.new_passwd_key_1, R.id.new_passwd_sym_2, R.id.digitkeypad_c,
+                R.id.new_passwd_key_25, R.id.kg, R.id.digitkeypad_9 }; // the last is past the length
+        for (int id : keys) {
+            pad.findViewById(id).performClick();
+        }
+        pad.findViewById(R.id.digitkeypad_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onNew(\"7bz \")", shadowOf(page).getLastLoadedUrl());
+    }
 }

@@ -38,4 +38,24 @@ public class LoginKeypadTest {
         pad.findViewById(R.id.keypad_sign_new_c).performClick();
         assertEquals("12aB", keypad.inputField.getText().toString());
     }
+
+    @Test
+    public void thePopupKeypadFillsThePasswordFieldAndClosesAfterOk() throws Exception {
+        KeypadInputActivity activity = Robolectric.buildActivity(KeypadInputActivity.class,
+                new android.content.Intent().putExtra("length", 3)).setup().get();
+        activity.inputEdit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(activity.keypadPopup.isShowing());
+        View pad = activity.keypadPopup.getContentView();
+        for (int id : new int[] { R.id.digitkeypad_4, R.id.digitkeypad_2, R.id.keypad_num_new_c, R.id.digitkeypad_7,
+                R.id.digitkeypad_8, R.id.digitkeypad_9 }) { // the last is past the length
+            pad.findViewById(id).performClick();
+        }
+        pad.findViewById(R.id.digitkeypad_oknew).performClick();
+        assertEquals("478", activity.inputEdit.getText().toString());
+        for (int i = 0; i < 40 && activity.keypadPopup.isShowing(); i++) {
+            Thread.sleep(25);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertTrue(!activity.keypadPopup.isShowing());
+    }
 }

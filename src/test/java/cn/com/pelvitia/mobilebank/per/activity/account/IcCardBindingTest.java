@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.widget.Button;
 import android.nfc.NfcAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 import stub.server.StubServers;
@@ -53,6 +53,12 @@ public class IcCardBindingTest {
         assertEquals("您正在使用新设备登录，请用本人IC卡完成设备绑定", shadowOf(bind).getMessage().toString());
         bind.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.overlayView != null);
+        activity.overlayView.findViewById(R.id.details).performClick(); // why the phone is not bound
+        AlertDialog details = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(details).getMessage().toString().startsWith("手机未绑定原因如下"));
+        details.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!details.isShowing());
         activity.overlayView.findViewById(R.id.useOtherWayBtn).performClick();
         activity.overlayView.findViewById(R.id.gotoCheck).performClick();
         waitFor(() -> activity.dialogView != null);
@@ -70,16 +76,7 @@ public class IcCardBindingTest {
         assertTrue(StubServers.LOG.contains("POST /FJNXMBankServer/login/ClientLogin.do?method=IcsdeviceBinding"));
 
         activity.dialogView.findViewById(R.id.pwdArea).requestFocus();
-        int[] keys = { R.id.digitkeypad_0, R.id.digitkeypad_1, R.id.digitkeypad_2, R.id.digitkeypad_3, R.id.digitkeypad_4,
-                R.id.digitkeypad_5, R.id.digitkeypad_6, R.id.digitkeypad_7, R.id.digitkeypad_8, R.id.digitkeypad_9 };
-        for (int n = 0; n < 6; n++) {
-            for (int id : keys) { // the keys are shuffled: press the one labelled 1
-                Button key = (Button) activity.dialogView.findViewById(id);
-                if ("1".equals(key.getText().toString())) {
-                    key.performClick();
-                }
-            }
-        }
+        PayToolTest.type(activity.dialogView, "111111");
         assertEquals("111111", ((EditText) activity.dialogView.findViewById(R.id.pwdArea)).getText().toString());
         activity.dialogView.findViewById(R.id.digitkeypad_ok).performClick();
 

@@ -98,6 +98,8 @@ public class LoginTest {
         waitFor(() -> activity.findViewById(R.id.login_captcha_layout).getVisibility() == View.VISIBLE);
         assertEquals("", ((EditText) activity.findViewById(R.id.login_pwd_edit)).getText().toString());
         waitFor(() -> ((android.widget.ImageView) activity.findViewById(R.id.login_captcha_image)).getDrawable() != null);
+        login(R.id.table1, "lisi", "123456"); // now the form wants the captcha too
+        assertEquals("请输入验证码!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -125,6 +127,16 @@ public class LoginTest {
         login(R.id.table1, "lisi", "12345");
         assertEquals("登录失败,密码长度为6~12位!请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals(logins, StubServers.LOG.stream().filter(r -> r.contains("method=auth")).count());
+    }
+
+    @Test
+    public void theBackKeyAsksBeforeLeaving() throws Exception {
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        AlertDialog exit = alert();
+        assertEquals("确定要退出吗？", shadowOf(exit).getMessage().toString());
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // the positive button ends the process
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(exit.isShowing() || activity.isFinishing());
     }
 
     @Test
