@@ -22,6 +22,7 @@ public final class AppConfig {
 	public static int loginFailCount = 0;
 	public static boolean loggedIn = false;
 	public static int screenOrientation = 0;
+	public static int screenWidth = 0;
 	public static int themeIndex = 0;
 	public static boolean isCompanyMode = false;
 	public static boolean isOffline = false;

@@ -1926,7 +1926,7 @@ public class SysClientJsImpl {
 	public void showSelect(String parameter) {
 
 		try {
-			BBarActivity bar = (BBarActivity) content;
+			BBarActivity bar = content instanceof BBarActivity ? (BBarActivity) content : null;
 			JSONObject obj = new JSONObject(parameter);
 			String title = obj.get("title").toString();
 			JSONArray arryTemp = (JSONArray) obj.get("selectList");
@@ -1938,7 +1938,23 @@ public class SysClientJsImpl {
 				arry[i] = arryTemp.get(i).toString();
 				arry1[i] = arryTemp1.get(i).toString();
 			}
+			if (bar == null) {
+				// 其他宿主（如支付页）没有容器的选择框：直接弹出，选中项的脚本交给页面
+				activity.runOnUiThread(new Runnable() {
+					public void run() {
+						new AlertDialog.Builder(activity).setTitle(title).setItems(arry,
+								new DialogInterface.OnClickListener() {
+									public void onClick(DialogInterface dialog, int which) {
+										webView.loadUrl("javascript:" + arry1[which]);
+									}
+								}).show();
+					}
+				});
+				return;
+			}
 			bar.setDialogChoices(title, arry, arry1);
+			// 选择框按本次的选项重建
+			bar.removeDialog(1);
 			bar.showDialog(1);
 
 		} catch (Exception e1) {
@@ -1956,6 +1972,7 @@ public class SysClientJsImpl {
 			// 得到屏幕的宽度
 			String contentWidth = new StringBuilder().append(metrics.widthPixels)
 					.toString();
+			AppConfig.screenWidth = metrics.widthPixels;
 
 			JSONObject jsonObject = new JSONObject(str);
 			JSONArray jsonArray = (JSONArray) jsonObject.get("list");

@@ -19,6 +19,9 @@ import android.widget.TextView;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.UrlConfig;
 import cn.com.pelvitia.mobilebank.per.activity.BBarActivity;
+import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+import cn.com.pelvitia.mobilebank.per.activity.MyWebViewActivity;
+import cn.com.pelvitia.mobilebank.per.activity.wtbao.WTBMainActivity;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
 import cn.com.pelvitia.mobilebank.per.tool.InstallmentData;
 
@@ -91,7 +94,8 @@ public class JsBridgeTest {
 	}
 
 	// The date picker returns yyyyMMdd, or, given the page's date and bounds, the container's
-	// picker refuses a date out of bounds; the single choice returns the chosen item's action.
+	// picker refuses a date out of bounds; the single choice returns the chosen item's action and
+	// a second choice shows its own items.
 	@Test
 	public void datePickAndSelect() {
 		js.showdatepick("{\"callback\":\"onDate\"}");
@@ -121,9 +125,29 @@ public class JsBridgeTest {
 		ShadowLooper.idleMainLooper();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("javascript:pick(1)", lastUrl());
+		js.showSelect("{\"title\":\"期限\",\"selectList\":[\"三个月\"],\"actionList\":[\"term(3)\"]}");
+		ShadowLooper.idleMainLooper();
+		assertEquals("三个月", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
 	}
 
-	// Instalments: the fees follow amount and percent, the wheel's OK returns the stage number.
+	// On the pay page, which is not the container, the single choice still shows and returns the
+	// chosen item's action.
+	@Test
+	public void selectOnThePayPage() throws Exception {
+		AppConfig.serverUrl = "http://127.0.0.1:" + StubServers.start() + "/FJNXMBankServer/";
+		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_clientId", "QX10001");
+		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_billNo", "B20261216001");
+		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_sign", stub.server.PayEndpoints.sign("QX10001"));
+		Robolectric.buildActivity(cn.com.pelvitia.qixing.backtage.QxPayPage.class).setup();
+		SysClientJsImpl page = SysClientJsImpl.getInstance();
+		page.showSelect("{\"title\":\"银行卡\",\"selectList\":[\"尾号1234\",\"尾号5678\"],\"actionList\":[\"card(0)\",\"card(1)\"]}");
+		ShadowLooper.idleMainLooper();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("javascript:card(1)", shadowOf(page.webView).getLastLoadedUrl());
+	}
+
+	// Instalments: the fees follow amount and percent; the wheel dragged up one row, its OK
+	// returns that row's stage number.
 	@Test
 	public void instalmentWheel() {
 		js.showSelectView("{\"list\":[{\"STAGENUMBER\":\"3\",\"PERCENT\":\"1.5\"},{\"STAGENUMBER\":\"6\",\"PERCENT\":\"2\"}],"
@@ -131,20 +155,33 @@ public class JsBridgeTest {
 		ShadowLooper.idleMainLooper();
 		assertArrayEquals(new String[] { "15.00", "20.00" }, InstallmentData.fees);
 		AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
+		View rows = wheel.findViewById(R.id.my_wheelview);
+		int row = ((android.view.ViewGroup) rows).getChildAt(0).getHeight();
+		long t = android.os.SystemClock.uptimeMillis();
+		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 3 * row, 0));
+		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, 50, 2 * row, 0));
+		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, 50, 2 * row, 0));
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 		wheel.findViewById(R.id.ok_Btn).performClick();
-		assertEquals("javascript:onStage('3')", lastUrl());
+		assertEquals("javascript:onStage('6')", lastUrl());
 		assertTrue(!wheel.isShowing());
 	}
 
-	// Fee types: the list opens in the page's pop layout, a row returns name and code; a bad
-	// status shows 数据异常.
+	// Fee types: the list opens in the page's pop layout and closeFeeView closes it, a row returns
+	// name and code; a bad status shows 数据异常.
 	@Test
 	public void feeTypeList() {
-		js.getFeeType("{\"callback\":\"onFee\",\"STATUS\":\"1\",\"TITLE\":\"缴费项目\",\"RECODE_COUNT_ARRAY\":"
-				+ "[{\"ITEM_NAME\":\"学费\",\"ITEM_CODE\":\"XF\"},{\"ITEM_NAME\":\"住宿费\",\"ITEM_CODE\":\"ZSF\"}]}");
+		String fees = "{\"callback\":\"onFee\",\"STATUS\":\"1\",\"TITLE\":\"缴费项目\",\"RECODE_COUNT_ARRAY\":"
+				+ "[{\"ITEM_NAME\":\"学费\",\"ITEM_CODE\":\"XF\"},{\"ITEM_NAME\":\"住宿费\",\"ITEM_CODE\":\"ZSF\"}]}";
+		js.getFeeType(fees);
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.VISIBLE, bar.popLayout.getVisibility());
 		assertEquals("缴费项目", bar.topText.getText().toString());
+		js.closeFeeView();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, bar.popLayout.getVisibility());
+		js.getFeeType(fees);
+		ShadowLooper.idleMainLooper();
 		bar.listView.performItemClick(null, 1, 1);
 		assertEquals("javascript:onFee('{\"ITEM_NAME\":\"住宿费\",\"ITEM_CODE\":\"ZSF\"}')", lastUrl());
 		assertEquals(View.GONE, bar.popLayout.getVisibility());
@@ -155,8 +192,9 @@ public class JsBridgeTest {
 		assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
 	}
 
-	// goBackMenu, gotoBar and backQXLife open the container again with a page to load, goBackLogin keeps
-	// the user for the login screen; the gesture switch is the flag the container reads.
+	// goBackMenu, gotoBar and backQXLife open the container again with a page to load, openWebUrl
+	// and toWTBMain open their screens, goBackLogin keeps the user for the login screen; the
+	// gesture switch is the flag the container reads; the pay result goes out as a broadcast.
 	@Test
 	public void navigationCarriesThePage() {
 		js.goBackMenu();
@@ -171,6 +209,12 @@ public class JsBridgeTest {
 		js.backQXLife("{\"param\":\"a=1\",\"HSZPAGE\":\"qx/home.html\"}");
 		ShadowLooper.idleMainLooper();
 		assertEquals(AppConfig.serverUrl + "qx/home.html?a=1", shadowOf(bar).getNextStartedActivity().getStringExtra("loadUrl"));
+		js.openWebUrl("{\"URL\":\"http://127.0.0.1:1/notice.html\",\"TITLE\":\"公告\"}");
+		next = shadowOf(bar).getNextStartedActivity();
+		assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("http://127.0.0.1:1/notice.html", next.getStringExtra("loadUrl"));
+		js.toWTBMain();
+		assertEquals(WTBMainActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
 		js.goBackLogin("zhangsan");
 		assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("zhangsan", bar.getSharedPreferences("LOGIN_INFOS", 0).getString("UserNos", null));
@@ -179,10 +223,16 @@ public class JsBridgeTest {
 		assertTrue(AppConfig.loggedIn);
 		js.closeGestureDetector("");
 		assertTrue(!AppConfig.loggedIn);
+
+		js.backQXBankPay("{\"returnCode\":\"0000\"}");
+		java.util.List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		assertEquals("com.sinlff.plugin.broadcast.pay", sent.get(sent.size() - 1).getAction());
+		assertEquals("0000", sent.get(sent.size() - 1).getStringExtra("returnCode"));
 	}
 
-	// MsgJs: the JSON alert shows its text and runs ok_func; the year-month picker returns
-	// the period; a session time-out leads to the login screen.
+	// MsgJs: the JSON alert shows its text and runs ok_func, the plain alert runs its callback;
+	// the year-month picker returns the period; clearing the login opens the home screen; a
+	// session time-out leads to the login screen.
 	@Test
 	public void jsonAlert() {
 		MsgClientJsImpl msg = (MsgClientJsImpl) shadowOf(web).getJavascriptInterface("MsgJs");
@@ -192,12 +242,18 @@ public class JsBridgeTest {
 		assertEquals("余额不足", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
 		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("javascript:afterOk()", lastUrl());
+		msg.alertinfo("转账成功", "done()");
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("javascript:done()", lastUrl());
 
 		msg.showSelectYearMonthPick("{\"text\":\"2026-03\",\"callback\":\"onYm\"}");
 		ShadowLooper.idleMainLooper();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("javascript:onYm('2026-3')", lastUrl());
 
+		msg.cleanLoginStatus();
+		assertEquals(MainMenu.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
 		msg.sessionTimeOut("会话超时，请重新登录");
 		ShadowLooper.idleMainLooper();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -206,16 +262,20 @@ public class JsBridgeTest {
 		assertTrue(bar.isFinishing());
 	}
 
-	// Encryption: the page's JSON comes back to its callback as cipher text.
+	// Encryption, synchronous or posted: the page's JSON comes back to its callback as cipher text.
 	@Test
 	public void encryptDataReturnsCipherToCallback() {
 		js.encryptData("{\"callback\":\"onEnc\",\"pwd\":\"135790\"}");
 		String url = lastUrl();
 		assertTrue(url, url.matches("javascript:onEnc\\('[0-9A-Fa-f]{32,}'\\)"));
+		js.encryptMsg("{\"callback\":\"onSid\",\"sid\":\"s1\"}");
+		url = lastUrl();
+		assertTrue(url, url.matches("javascript:onSid\\('[0-9A-Fa-f]{32,}'\\)"));
 	}
 
 	// The pay tool opens over the page and asks the bank server for the session user's SMS
-	// code; closing it clears the flag the back key reads.
+	// code; closing it clears the flag the back key reads; the page's paid answer shows its
+	// message, then the login screen.
 	@Test
 	public void payToolRequestsSmsCode() throws Exception {
 		AppConfig.serverUrl = "http://127.0.0.1:" + StubServers.start() + "/FJNXMBankServer/";
@@ -237,6 +297,12 @@ public class JsBridgeTest {
 		assertNotNull(LoginEndpoints.lastSms("13800001234"));
 		js.closeNewPayTool();
 		assertFalse(AppConfig.isDirty);
+		AppConfig.isRunning = false;
+		js.getPayToolResp("{\"STATUS\":\"1\",\"MSG\":\"支付成功\"}");
+		ShadowLooper.idleMainLooper();
+		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
 		((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().clear();
 	}
 

@@ -134,8 +134,7 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 
 	// 弹出提示信息（支付控件等在任意页面上调用）
 	public static void showMessage(Context context, String message) {
-		new AlertDialog.Builder(context).setTitle("提示信息").setMessage(message)
-				.setPositiveButton("确定", null).show();
+		cn.com.brinevik.mobilebank.util.DialogUtil.showMessage(context, message);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ final class BBarDateNumClickListener implements View.OnClickListener {
 
     @Override
 	public final void onClick(View arg0) {
-		// Sends the trimmed pageUrl to the JS bridge; pageUrl must not be null here.
+		// Sends the trimmed loadUrl to the JS bridge; loadUrl must not be null here.
 		SysClientJsImpl.getInstance().retrunDateNum(activity.loadUrl.trim());
 	}
 

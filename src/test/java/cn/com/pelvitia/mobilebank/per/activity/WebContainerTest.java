@@ -54,6 +54,7 @@ public class WebContainerTest {
 	public void clearSession() {
 		LoginActivity.loginCookie = null;
 		AppConfig.loggedIn = false;
+		AppConfig.loginFailCount = 0;
 	}
 
 	// The page's URL is loaded with the login's session cookie and the bridges attached.
@@ -119,6 +120,15 @@ public class WebContainerTest {
 		Intent image = (Intent) shadowOf(bar).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/png", image.getType());
 		assertTrue(new java.io.File(((android.net.Uri) image.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
+	}
+
+	// A bottom tab opens the home screen on the tab pressed.
+	@Test
+	public void bottomTabOpensHomeOnItsTab() {
+		MainMenu.activity = bar;
+		bar.findViewById(R.id.rbtn_more_service_bottom).performClick();
+		assertEquals(1, AppConfig.loginFailCount);
+		assertEquals(MainMenu.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	// With the page's gestures on, a rightward fling asks the page to go back.
