@@ -3,9 +3,6 @@ package stub.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -30,7 +27,7 @@ final class NewsEndpoints {
         for (String action : new String[] {"act099", "act001", "act002", "act003", "act004", "act101"}) {
             StubServers.MANAGER.put(action, request -> infoList(action, request));
         }
-        StubServers.MANAGER.put("loadImg.shtml", NewsEndpoints::image);
+        StubServers.MANAGER.put("loadImg.shtml", request -> StubServers.png("news/img/", request.param("imgId")));
     }
 
     @SuppressWarnings("unchecked")
@@ -107,19 +104,6 @@ final class NewsEndpoints {
             xml.append("</message>");
         }
         return StubServers.Response.xml(xml.append("</messageList></response>").toString());
-    }
-
-    private static StubServers.Response image(StubServers.Request request) throws Exception {
-        Path file = Paths.get(StubServers.DATA_DIR + "news/img/" + request.param("imgId") + ".png");
-        StubServers.Response response = new StubServers.Response();
-        if (request.param("imgId") == null || !request.param("imgId").matches("\\w+") || !Files.exists(file)) {
-            response.status = 404;
-            response.body = new byte[0];
-            return response;
-        }
-        response.contentType = "image/png";
-        response.body = Files.readAllBytes(file);
-        return response;
     }
 
     private static String escape(String text) {

@@ -3,9 +3,6 @@ package stub.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -35,7 +32,7 @@ final class NodesEndpoints {
         StubServers.MANAGER.put("act020", NodesEndpoints::areas);
         StubServers.MANAGER.put("act013", r -> merchants(r, true));
         StubServers.MANAGER.put("act014", r -> merchants(r, false));
-        StubServers.MANAGER.put("merchantImg.shtml", NodesEndpoints::image);
+        StubServers.MANAGER.put("merchantImg.shtml", request -> StubServers.png("nodes/img/", request.param("imgId")));
     }
 
     private static StubServers.Response areas(StubServers.Request request) throws Exception {
@@ -185,20 +182,6 @@ final class NodesEndpoints {
         tag(xml, "posX", String.valueOf(item.getDouble("lon")));
         tag(xml, "posY", String.valueOf(item.getDouble("lat")));
         tag(xml, "distance", item.has("distance") ? String.valueOf(item.getLong("distance")) : "");
-    }
-
-    private static StubServers.Response image(StubServers.Request request) throws Exception {
-        String id = request.param("imgId");
-        Path file = Paths.get(StubServers.DATA_DIR + "nodes/img/" + id + ".png");
-        StubServers.Response response = new StubServers.Response();
-        if (id == null || !id.matches("\\w+") || !Files.exists(file)) {
-            response.status = 404;
-            response.body = new byte[0];
-            return response;
-        }
-        response.contentType = "image/png";
-        response.body = Files.readAllBytes(file);
-        return response;
     }
 
     private static JSONObject tree() throws Exception {

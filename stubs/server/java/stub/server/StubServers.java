@@ -126,6 +126,19 @@ public final class StubServers {
         return new String(Files.readAllBytes(Paths.get(DATA_DIR + name)), StandardCharsets.UTF_8);
     }
 
+    /** The data file dir + id + ".png" as an image; 404 when id is missing, not a plain name, or has no file. */
+    public static Response png(String dir, String id) throws IOException {
+        Response response = new Response();
+        if (id == null || !id.matches("\\w+") || !Files.exists(Paths.get(DATA_DIR + dir + id + ".png"))) {
+            response.status = 404;
+            response.body = new byte[0];
+            return response;
+        }
+        response.contentType = "image/png";
+        response.body = Files.readAllBytes(Paths.get(DATA_DIR + dir + id + ".png"));
+        return response;
+    }
+
     private static void serve(HttpExchange exchange) throws IOException {
         Request request = new Request();
         request.method = exchange.getRequestMethod();

@@ -18,7 +18,7 @@ final class SplashDelayedStartListener
 	            dialog.dismiss();            
 	            Message myMessage = new Message();
 	            myMessage.what = 0;
-	            // Message 0 bypasses the updateShown and debug checks, so the next screen opens
+	            // Message 0 bypasses the dialogShown and debug checks, so the next screen opens
 	            // one second after the tap.
 	            splash.handler.sendMessageDelayed(myMessage, 1000);
 	        }

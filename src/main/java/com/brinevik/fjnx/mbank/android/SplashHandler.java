@@ -65,7 +65,7 @@ final class SplashHandler extends Handler
         case 0: // '\0'
             intent = new Intent(splash.getApplicationContext(), SplashCopy.class);
             intent.putExtra("Anim", true);
-            // Code 0 ignores updateShown and debug mode, and only stops if the activity is
+            // Code 0 ignores dialogShown and debug mode, and only stops if the activity is
             // finishing.
             if(splash.isFinishing())
                 break;

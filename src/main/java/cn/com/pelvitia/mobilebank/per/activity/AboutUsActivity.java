@@ -71,7 +71,7 @@ public class AboutUsActivity extends YTActivity implements View.OnClickListener 
 				.replace("@MAC", DeviceUtil.getMacAddress(activity.context2)).replace("@mobileType", "Android");
 		HttpXmlClient task = new HttpXmlClient(requestUrl, new UrlMarkHandler());
 		try {
-			// If execute throws, currentAccount keeps its previous value.
+			// If fetch throws, currentAccount keeps its previous value.
 			AppConfig.currentAccount = (VersionInfo) task.fetch();
 			if (AppConfig.isFirstLaunch) {
 				activity.handler2.sendEmptyMessage(1);

@@ -30,7 +30,6 @@ public final class LoginKeypad {
 	static final int[] MODE_IDS = { R.id.keypad_num_new_abc, R.id.keypad_abc_ABC, R.id.keypad_sign, R.id.keypad_sign_num };
 
 	Context context;
-	Activity activity;
 	SysClientJsImpl passwordPad;
 	EditText inputField;
 	String inputText;
@@ -47,7 +46,6 @@ public final class LoginKeypad {
 
 	public LoginKeypad(Context context, Activity activity, SysClientJsImpl passwordPad, String text, int length) {
 		this.context = context;
-		this.activity = activity;
 		this.passwordPad = passwordPad;
 		this.maxLength = length;
 		View view = LayoutInflater.from(context).inflate(R.layout.login_keypad, null);

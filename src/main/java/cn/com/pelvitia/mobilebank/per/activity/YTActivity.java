@@ -186,7 +186,7 @@ public abstract class YTActivity extends Activity {
 				new UrlMarkHandler());
 		try {
 			// On first launch message 1 is always sent, whatever was fetched. Otherwise message 0
-			// is sent only when the fetched info is non-null and not valid.
+			// is sent only when the fetched info is non-null and isShown is false.
 			AppConfig.currentAccount = (VersionInfo) httpclient.fetch();
 			if (AppConfig.isFirstLaunch) {
 				handler.sendEmptyMessage(1);

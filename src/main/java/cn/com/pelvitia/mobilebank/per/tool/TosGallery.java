@@ -168,14 +168,6 @@ public class TosGallery extends ViewGroup {
 		}
 	}
 
-	/** 设置选中项 */
-	public void setSelection(int position) {
-		selectedPosition = position;
-		offset = -position * itemSize();
-		requestLayout();
-		onSelectionChanged();
-	}
-
 	protected void onSelectionChanged() {
 	}
 }

@@ -10,10 +10,7 @@ final class AccountKeyListener extends NumberKeyListener {
 
 	private static final char[] ACCEPTED = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_".toCharArray();
 
-	final LoginTabClickListener listener;
-
 	AccountKeyListener(LoginTabClickListener listener) {
-		this.listener = listener;
 	}
 
 	@Override

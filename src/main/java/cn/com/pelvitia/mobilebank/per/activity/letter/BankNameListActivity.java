@@ -234,7 +234,7 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
             }
             JSONArray normalBank = (JSONArray) jsObj.get("normalBank");
             Log.e("FJ", "allData: " + normalBank.toString());
-            // With no normal banks, normalBankList keeps its previous value and the flag switches
+            // With no normal banks, pendingLetters keeps its previous value and the flag switches
             // adapters.
             if (normalBank.length() == 0) {
                 AppConfig.isWifiOnly = false;

@@ -15,7 +15,7 @@ final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
 
     /**
-     * Same field updates as YearMonthDayPickListener, but it refreshes through refreshDateText.
+     * Same field updates as YearMonthDayPickListener, but it refreshes through showExtractDate.
      * monthOfYear is zero-based.
      */
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {

@@ -21,7 +21,7 @@ final class DelayedInputWatcher3 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // If a listed rate is selected (index not 0), handling waits maxLimit milliseconds and
         // runs as message 3. Index 0 limits the typed rate, resizes it and recalculates through
-        // access$3300 at once. Every change posts its own message.
+        // calculateCombinedLoan at once. Every change posts its own message.
         if (activity.selectedSecondRateIndex != 0) {
             Message msg = new Message();
             msg.what = 3;

@@ -26,7 +26,7 @@ final class LoadHouseAmountWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The field is limited and resized before access$3100 runs, so that call reads the
+        // The field is limited and resized before calculateLoan runs, so that call reads the
         // adjusted text.
         ViewUtils.limitDecimalDigits(activity.loanAmountInput, 6);
         ViewUtils.adjustTextSize(activity.loanAmountInput, false);

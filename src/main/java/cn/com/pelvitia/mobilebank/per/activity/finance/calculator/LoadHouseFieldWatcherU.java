@@ -27,7 +27,7 @@ final class LoadHouseFieldWatcherU implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Always works on secondLoanAmountInput, whatever field it is attached to, then calls
-        // access$3300 instead of the access$3100 used for the single amount.
+        // calculateCombinedLoan instead of the calculateLoan used for the single amount.
         ViewUtils.limitDecimalDigits(activity.secondLoanAmountInput, 6);
         ViewUtils.adjustTextSize(activity.secondLoanAmountInput, false);
         LoadHouseActivity.calculateCombinedLoan(activity);

@@ -24,7 +24,7 @@ final class LoadHouseRecalcWatcherA implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // access$3600 runs before access$3100 on every change, in the same order as
+        // updateTotalMonths runs before calculateLoan on every change, in the same order as
         // LoadHouseRecalcWatcherB.
         LoadHouseActivity.updateTotalMonths(activity);
         LoadHouseActivity.calculateLoan(activity);

@@ -21,7 +21,7 @@ final class LoadHouseRecalcWatcherB implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // access$3600 runs before access$3100 on every change, as in LoadHouseRecalcWatcherA.
+        // updateTotalMonths runs before calculateLoan on every change, as in LoadHouseRecalcWatcherA.
         LoadHouseActivity.updateTotalMonths(activity);
         LoadHouseActivity.calculateLoan(activity);
     }

@@ -24,8 +24,8 @@ final class LoadHouseRecalcWatcherC implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // access$3700 runs before access$3300 on every change, in the same order as
-        // LoadHouseRecalcWatcherD.
+        // updateCombinedTotalMonths runs before calculateCombinedLoan on every change, in the same
+        // order as LoadHouseRecalcWatcherD.
         LoadHouseActivity.updateCombinedTotalMonths(activity);
         LoadHouseActivity.calculateCombinedLoan(activity);
     }

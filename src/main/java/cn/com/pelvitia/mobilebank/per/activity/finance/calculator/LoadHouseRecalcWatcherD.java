@@ -24,7 +24,7 @@ final class LoadHouseRecalcWatcherD implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // access$3700 runs before access$3300 on every change, as in LoadHouseRecalcWatcherC.
+        // updateCombinedTotalMonths runs before calculateCombinedLoan on every change, as in LoadHouseRecalcWatcherC.
         LoadHouseActivity.updateCombinedTotalMonths(activity);
         LoadHouseActivity.calculateCombinedLoan(activity);
     }

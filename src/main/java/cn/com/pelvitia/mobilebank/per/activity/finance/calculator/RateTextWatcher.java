@@ -23,7 +23,7 @@ final class RateTextWatcher implements TextWatcher {
 
 
     /**
-     * Any edit triggers refreshResult. The text is neither limited nor resized here.
+     * Any edit triggers updateTotal. The text is neither limited nor resized here.
      */
     public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
         CallDepositActivity.updateTotal(activity);

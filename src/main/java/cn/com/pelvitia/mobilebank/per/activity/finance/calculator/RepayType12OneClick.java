@@ -17,7 +17,7 @@ final class RepayType12OneClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // repayType is set before access$3100 runs so the call sees the new choice; the
+        // repayType is set before calculateLoan runs so the call sees the new choice; the
         // backgrounds mark the chosen option.
         activity.repayType = 1;
         activity.findViewById(R.id.txtRepayType_12_1).setBackgroundResource(R.drawable.gouxuan2);

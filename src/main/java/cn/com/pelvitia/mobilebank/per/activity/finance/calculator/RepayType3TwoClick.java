@@ -17,7 +17,7 @@ final class RepayType3TwoClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // fundRepayType is set before access$3300 runs so the call sees the new choice; the
+        // fundRepayType is set before calculateCombinedLoan runs so the call sees the new choice; the
         // backgrounds mark the chosen option.
         activity.fundRepayType = 2;
         activity.findViewById(R.id.txtRepayType_3_1).setBackgroundResource(R.drawable.daikuanbg);

@@ -11,7 +11,7 @@ final class SaveScatteredBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * handleBack runs first. The keyboard is then hidden using the amount field's window token,
+     * access$2100 runs first. The keyboard is then hidden using the amount field's window token,
      * and after that the calculator menu page is started.
      */
     public final void onClick(View view) {

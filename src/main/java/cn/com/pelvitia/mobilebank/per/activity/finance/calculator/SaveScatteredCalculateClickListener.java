@@ -8,7 +8,7 @@ final class SaveScatteredCalculateClickListener implements View.OnClickListener 
     }
 
     /**
-     * All work happens in the static SaveScatteredActivity.handleCalculate; this listener keeps no
+     * All work happens in the static SaveScatteredActivity.access$3300; this listener keeps no
      * state.
      */
     public final void onClick(View view) {

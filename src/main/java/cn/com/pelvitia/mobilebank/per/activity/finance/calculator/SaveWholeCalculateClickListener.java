@@ -8,7 +8,7 @@ final class SaveWholeCalculateClickListener implements View.OnClickListener {
     }
 
     /**
-     * All work happens in the static SaveWholeActivity.handleCalculate; this listener keeps no
+     * All work happens in the static SaveWholeActivity.access$3300; this listener keeps no
      * state.
      */
     public final void onClick(View view) {

@@ -16,7 +16,7 @@ final class YearMonthDayPickListener implements DatePickerDialog.OnDateSetListen
 
     /**
      * month is the picker's zero-based value (0 = January), stored unchanged. All three fields are
-     * set before updateDateText reads them.
+     * set before showStoreDate reads them.
      */
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         activity.year = year;
