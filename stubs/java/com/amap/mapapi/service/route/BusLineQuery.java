@@ -3,8 +3,6 @@
 package com.amap.mapapi.service.route;
 
 public class BusLineQuery {
-    public static final String BY_LINE_ID = "bus_line_id";
-    public static final String BY_LINE_NAME = "bus_line_name";
     public static final String BY_STATION_NAME = "bus_line_station";
 
     String a;

@@ -13,7 +13,6 @@ import java.util.List;
 
 public class Route {
     /** Modes below 10 are bus routes, 10 to 22 driving, 23 and above walking. */
-    public static final int BusDefault = 0;
     public static final int DrivingDefault = 10;
     public static final int WalkDefault = 23;
 

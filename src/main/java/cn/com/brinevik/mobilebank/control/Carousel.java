@@ -8,22 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * 旋转木马：图片排在一个圆周上，拖动或甩动时绕圆心转动，停下后最靠前的一张为选中项。
+ * 旋转木马：图片排在一个圆周上，转动(FlingRunnable)时绕圆心转，停下后最靠前的一张为选中项。
  */
 public class Carousel extends CarouselSpinner {
 
 	int animationDuration = 400;
 	boolean shouldStopFling;
-	private final FlingRunnable flingRunnable = new FlingRunnable(this);
 
 	public Carousel(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public void loadImages(android.content.res.TypedArray images) {
-		ImageAdapter imageAdapter = new ImageAdapter(this, getContext());
-		imageAdapter.loadImages(images, false);
-		setAdapter(imageAdapter);
 	}
 
 	@Override
@@ -65,10 +58,6 @@ public class Carousel extends CarouselSpinner {
 	// 甩动一步之前：停止时不再继续
 	void prepareFlingStep() {
 		shouldStopFling = false;
-	}
-
-	public void fling(float velocity) {
-		flingRunnable.scrollBy(velocity);
 	}
 
 	// 转动 deltaAngle 度

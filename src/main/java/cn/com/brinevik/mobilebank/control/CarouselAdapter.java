@@ -33,10 +33,6 @@ public abstract class CarouselAdapter<T extends Adapter> extends ViewGroup {
 
 	public abstract T getAdapter();
 
-	public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
-		onItemSelectedListener = listener;
-	}
-
 	// 记下当前选中条目，布局时据此恢复
 	void rememberSyncState() {
 		if (getChildCount() > 0 && selectedPosition >= 0) {

@@ -14,7 +14,6 @@ public abstract class CarouselSpinner extends CarouselAdapter<SpinnerAdapter> {
 
 	SpinnerAdapter adapter;
 	final ViewRecycler recycler = new ViewRecycler(this);
-	private AdapterDataObserver dataObserver;
 
 	public CarouselSpinner(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -23,25 +22,6 @@ public abstract class CarouselSpinner extends CarouselAdapter<SpinnerAdapter> {
 	@Override
 	public SpinnerAdapter getAdapter() {
 		return adapter;
-	}
-
-	public void setAdapter(SpinnerAdapter adapter) {
-		if (this.adapter != null) {
-			this.adapter.unregisterDataSetObserver(dataObserver);
-		}
-		this.adapter = adapter;
-		recycler.clear();
-		oldItemCount = itemCount;
-		itemCount = adapter == null ? 0 : adapter.getCount();
-		if (adapter != null) {
-			dataObserver = new AdapterDataObserver(this);
-			adapter.registerDataSetObserver(dataObserver);
-			selectedPosition = itemCount > 0 ? 0 : -1;
-			selectedRowId = itemCount > 0 ? adapter.getItemId(0) : Long.MIN_VALUE;
-		}
-		checkFocus();
-		checkSelectionChanged();
-		requestLayout();
 	}
 
 	void discardScrapView(View view) {

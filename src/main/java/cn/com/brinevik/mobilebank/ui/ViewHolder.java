@@ -7,7 +7,7 @@ import cn.com.brinevik.mobilebank.views.WebKitView;
 public final class ViewHolder implements View.OnClickListener {
 	
 	/**
-	 * The page whose events DispatchEventTask forwards; set by setView.
+	 * Never assigned in this class, so getView returns null unless it is set elsewhere.
 	 */
 	private static WebKitView view;
 	
@@ -22,10 +22,6 @@ public final class ViewHolder implements View.OnClickListener {
 	
 	public static WebKitView getView(){
 		return view;
-	}
-
-	public static void setView(WebKitView webView){
-		view = webView;
 	}
 
 }
