@@ -3,9 +3,7 @@ package stub.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -145,7 +143,7 @@ public final class StubServers {
         String uri = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         request.path = uri;
         request.headers = exchange.getRequestHeaders();
-        request.body = readAll(exchange.getRequestBody());
+        request.body = exchange.getRequestBody().readAllBytes();
         String rawQuery = exchange.getRequestURI().getRawQuery();
         parseParams(rawQuery, request.query);
         LOG.add(request.method + " " + exchange.getRequestURI());
@@ -218,15 +216,5 @@ public final class StubServers {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
