@@ -18,6 +18,7 @@ import javax.crypto.spec.DESKeySpec;
 import javax.imageio.ImageIO;
 
 /**
+ * Stand-in for the bank server's login and device binding.
  * Login and device binding. LOGIN_URL decrypts the RSA-encrypted request with the private key of
  * data/login (the app holds its certificate as res/raw/server_rsa), finds the account of
  * data/login/accounts.json by the tab's field and checks the password (and, after a failure, the

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
+ * Stand-in for the bank and manager servers' news requests.
  * News requests. Bank server: BANK_MEASSAGE (JSON list paged by the body's pageNo, READ_DATE from
  * this session's read marks) and MESSAGE_DETAILS (marks MESG_ID read in the session), from
  * data/news/bank_messages.json. Manager server: the paged info lists act099, act001..act004 and

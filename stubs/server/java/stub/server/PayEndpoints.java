@@ -11,6 +11,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
+ * Stand-in for the bank server's loan and 七星生活 requests.
  * The bank server's loan and 七星生活 requests: the logged-in customer's loan contracts and loans
  * (REQUEST_WTB, REQUEST_WTB_DETAIL), the partner-app opening (QX_OPEN) and the pay-page check of a
  * partner's bill (QXPAY_URL_JUDGE), computed from data/pay/loans.json.

@@ -8,6 +8,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
+ * Stand-in for the manager and bank servers' start and exit requests.
  * Start and shell requests. Manager server: act037 (version check: the app's version against
  * data/shell/version.json gives stus 1 current, 2 optional update, 3 forced below the minimum;
  * url is the installer on this server), act005 (the advert list of data/shell/adverts.json, image

@@ -28,7 +28,7 @@ import stub.server.StubServers;
 
 /**
  * The start command (not part of the default test run):
- * {@code mvn -B -o -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false} and, to start
+ * {@code mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false} and, to start
  * as after the guide was seen, {@code -Dguide=seen}. It starts the stand-in servers on loopback,
  * saves the server settings as the settings screen does, launches the manifest's launcher activity
  * and prints each screen (and dialog) it reaches; an update prompt is answered with 取消.
