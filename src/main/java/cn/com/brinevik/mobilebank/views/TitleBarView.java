@@ -135,13 +135,14 @@ public final class TitleBarView extends ViewGroup {
 	/**
 	 * 显示右边的文字
 	 * 
-	 * @param width 为0时不做处理
+	 * @param resId 按钮的背景图，为0时不做处理
 	 * @param rightName
 	 */
-	public final void showRightText(int width, String rightName) {
-		if (width != 0) {
+	public final void showRightText(int resId, String rightName) {
+		if (resId != 0) {
 			titleBar.setVisibility(View.GONE);
 			// A null name keeps the button's previous text.
+			rightButton.setBackgroundResource(resId);
 			rightButton.setVisibility(View.VISIBLE);
 			if (null != rightName)
 				rightButton.setText(rightName);

@@ -99,7 +99,7 @@ public class SettingActivity extends Activity {
 		titleBar.setLeftButtonListener(backClickListener);
 		AppConfig.globalClickListener = backClickListener;
 		titleBar.showRightText(R.drawable.right, "记录");
-		titleLayout.findViewById(R.id.btn_right).setOnClickListener(new SettingHistoryClickListener(this));
+		titleBar.setRightImageListener(new SettingHistoryClickListener(this));
 		
 		
 		saveButton = (Button) findViewById(R.id.btnSave);

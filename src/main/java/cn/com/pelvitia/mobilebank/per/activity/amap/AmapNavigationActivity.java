@@ -191,6 +191,7 @@ public class AmapNavigationActivity extends FragmentActivity implements AMapLoca
 		titleBar.setLeftButtonIcon(R.drawable.backleft_bg);
 		titleBar.updateLeftButton("");
 		titleBar.setLeftButtonListener(clickListener);
+		titleBar.showRightText(R.drawable.right, "");
 		titleBar.setRightImageListener(clickListener);
 		AppConfig.globalClickListener = clickListener;
 

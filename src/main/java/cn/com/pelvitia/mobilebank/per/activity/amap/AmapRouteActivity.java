@@ -136,6 +136,7 @@ public class AmapRouteActivity extends FragmentActivity implements AMapLocationL
 		titleBar.updateLeftButton("");
 		titleBar.setLeftButtonListener(clickListener);
 		
+		titleBar.showRightText(R.drawable.right, "");
 		titleBar.setRightImageListener(clickListener);
 		AppConfig.globalClickListener = clickListener;
 		

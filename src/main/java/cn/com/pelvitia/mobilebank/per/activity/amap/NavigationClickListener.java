@@ -43,6 +43,7 @@ final class NavigationClickListener implements View.OnClickListener {
 			activity.searchRoute(activity.currentPoint,activity.markerPoint);
 			}
 			break;
+		case R.id.btn_right:
 		case R.id.title_bar_right_button:
 			if (activity.markerPoint == null) {
 				ToastHelper.show(activity.getApplicationContext(), "请选择ATM取款机");

@@ -33,6 +33,7 @@ final class RouteButtonClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 }
                 break;
+            case R.id.btn_right:
             case R.id.title_bar_right_button:
                 // Even pointIndex shows the popup and odd hides it. Every path that closes the
                 // popup also increments it, which keeps the count in step with visibility. For

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 
 import com.amap.api.maps.model.Marker;
 import com.amap.mapapi.extra.core.CoreUtil;
@@ -43,7 +44,9 @@ public class AmapNavigationActivityTest {
             assertTrue(m.getTitle().contains("\u81ea\u52a9\u53d6\u6b3e\u70b9"));
         }
         activity.aMap.clickMarker(markers.get(0));
-        activity.findViewById(R.id.title_bar_right_button).performClick();
+        assertTrue(activity.findViewById(R.id.btn_right).isShown());
+        activity.findViewById(R.id.btn_right).performClick();
+        assertEquals(View.VISIBLE, activity.popLayout.getVisibility());
         activity.findViewById(R.id.btnDriver).performClick();
         AmapAroundListActivityTest.waitUntil(() -> activity.aMap.getPolylines().size() == 1);
         assertEquals(markers.get(0).getPosition().latitude,

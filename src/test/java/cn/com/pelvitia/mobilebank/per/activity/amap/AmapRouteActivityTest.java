@@ -2,6 +2,7 @@ package cn.com.pelvitia.mobilebank.per.activity.amap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +36,9 @@ public class AmapRouteActivityTest {
                 .putExtra("LATPOINT", lat).putExtra("LONGPOINT", lon).putExtra("TITLE", "\u652f\u884c")
                 .putExtra("SNIPPET", "\u5730\u5740");
         AmapRouteActivity activity = Robolectric.buildActivity(AmapRouteActivity.class, intent).setup().get();
-        activity.findViewById(R.id.title_bar_right_button).performClick();
+        // the title bar's visible right control opens the driving/bus popup
+        assertTrue(activity.findViewById(R.id.btn_right).isShown());
+        activity.findViewById(R.id.btn_right).performClick();
         assertEquals(View.VISIBLE, activity.popLayout.getVisibility());
         activity.findViewById(R.id.btnDriver).performClick();
         return activity;
@@ -50,7 +53,7 @@ public class AmapRouteActivityTest {
         assertEquals(26.04, activity.aMap.getPolylines().get(0).getPoints().get(3).latitude, 1e-9);
         assertEquals(2, activity.aMap.getMapScreenMarkers().size());
         final Object driving = activity.route;
-        activity.findViewById(R.id.title_bar_right_button).performClick();
+        activity.findViewById(R.id.btn_right).performClick();
         activity.findViewById(R.id.btnBussline).performClick();
         AmapAroundListActivityTest.waitUntil(() -> activity.route != driving);
         assertNotSame(driving, activity.route);
