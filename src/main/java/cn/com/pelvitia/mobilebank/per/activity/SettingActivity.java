@@ -132,8 +132,9 @@ public class SettingActivity extends Activity {
 		sslRemoteCheck.setOnCheckedChangeListener(new SettingOptionTwoListener(this));
 		
 		Bundle bundle = getIntent().getExtras();
-		// A chosen entry must split into three '#' parts.
-		if(bundle != null && bundle.containsKey("SelectHisIndex")) {
+		// getInt returns 0 for a missing key, which reads as the first history entry. A chosen
+		// entry must split into three '#' parts.
+		if(bundle != null && Integer.valueOf(bundle.getInt("SelectHisIndex")) != null) {
 			int index = (Integer)bundle.getInt("SelectHisIndex");
 			{
 				String history = prefs.getString("SETTING_HIS_LIST", "");
