@@ -105,10 +105,10 @@ public final class AppConfig {
 			"LINK_06_URL", "LINK_12_URL", "LINK_03_URL", "LINK_04_URL",
 			"LINK_20_URL", "LINK_90_URL", "LINK_91_URL", "LINK_15_URL",
 			"WTBAO", "LINK_18_URL", "LINK_07_URL", "SCHOOL_HOME", "WDDH",
-			"BACKINGINFO", "CAL", "QX_LIFE" };
+			"BACKINGINFO", "CAL", "QX_LIFE", "GAODE" };
 	/**
-	 * urlKeys, menuIconIds, menuIndexes and menuTitles each hold 18 entries, and menuIndexes lists
-	 * positions 0 to 17 in order.
+	 * urlKeys, menuIconIds, menuIndexes and menuTitles each hold 19 entries, and menuIndexes lists
+	 * positions 0 to 18 in order.
 	 */
 	public static int[] menuIconIds = {
 			R.drawable.my_account, R.drawable.hnzz, R.drawable.khhk,
@@ -116,13 +116,13 @@ public final class AppConfig {
 			R.drawable.account_safety, R.drawable.skrgl, R.drawable.grgl,
 			R.drawable.wddh, R.drawable.fwtlc, R.drawable.jrzx,
 			R.drawable.jrjsq, R.drawable.wtb, R.drawable.getmoney,
-			R.drawable.cardfq, R.drawable.tsfw, R.drawable.ioc };
+			R.drawable.cardfq, R.drawable.tsfw, R.drawable.ioc, R.drawable.fjcz };
 	public static int[] menuIndexes = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11,
-			12, 13, 14, 15, 16, 17 };
+			12, 13, 14, 15, 16, 17, 18 };
 	
 	public static String[] menuTitles = { "我的账户", "账户安全管理", "收款人管理",
 			"个人管理", "行内转账", "跨行汇款", "跨省农信转账", "无卡取款", "信用卡分期", "信用卡管理",
-			"我的贷款", "福万通理财", "充值缴费", "生活服务", "网点导航", "金融资讯", "金融计算器", "七星生活" };
+			"我的贷款", "福万通理财", "充值缴费", "生活服务", "网点导航", "金融资讯", "金融计算器", "七星生活", "附近查找" };
 	public static int selectedTab = 0;
 	public static int lastTab = 0;
 	public static Drawable defaultIcon = null;

@@ -25,6 +25,7 @@ import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.UrlConfig;
 import cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalculatorMenuActivity;
 import cn.com.pelvitia.mobilebank.per.activity.node.NodeBaseActivity;
+import cn.com.pelvitia.mobilebank.per.activity.node1.NodeBaseActivity1;
 import cn.com.pelvitia.mobilebank.per.activity.wtbao.WTBMainActivity;
 import cn.com.pelvitia.qixing.backtage.QxPayPage;
 
@@ -56,7 +57,7 @@ public class MainMenuTest {
         AppConfig.currentPage = 0;
         AppConfig.loginFailCount = 0;
         AppConfig.isPaused = false; // the notice test below leaves it set, as logout would clear it
-        AppConfig.menuIndexes = new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
+        AppConfig.menuIndexes = new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18};
         AppState.getInstance().clear();
         AppState.getInstance().setUrl("张三");
         AppState.getInstance().setStatus("2");
@@ -88,7 +89,7 @@ public class MainMenuTest {
         assertEquals("张三", ((TextView) menu.findViewById(R.id.txt_username1)).getText().toString());
         assertEquals("2", ((TextView) menu.findViewById(R.id.txt_msgno1)).getText().toString());
         GridView grid = menu.findViewById(R.id.myDragrid);
-        assertEquals(18, grid.getAdapter().getCount());
+        assertEquals(19, grid.getAdapter().getCount());
         for (int i = 0; i < 17; i++) {
             grid.performItemClick(null, i, i);
             Intent started = shadowOf(menu).getNextStartedActivity();
@@ -108,6 +109,12 @@ public class MainMenuTest {
                 assertEquals(UrlConfig.buildBankUrl(key), started.getStringExtra("loadUrl"));
             }
         }
+        // 附近查找 opens the map host on its nearby tab
+        grid.performItemClick(null, 18, 18);
+        Intent nearby = shadowOf(menu).getNextStartedActivity();
+        assertEquals(NodeBaseActivity1.class.getName(), nearby.getComponent().getClassName());
+        NodeBaseActivity1 map = Robolectric.buildActivity(NodeBaseActivity1.class, nearby).setup().get();
+        assertEquals("node_nearby", map.getTabHost().getCurrentTabTag());
         menu.findViewById(R.id.textView31).performClick();
         assertEquals(NewBankInforActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
@@ -129,7 +136,7 @@ public class MainMenuTest {
         touch(grid, MotionEvent.ACTION_MOVE, third.getLeft() + third.getWidth() / 2f, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(grid, MotionEvent.ACTION_UP, third.getLeft() + third.getWidth() / 2f, y);
-        AppConfig.menuIndexes = new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
+        AppConfig.menuIndexes = new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18};
 
         DragGridAdapter again = (DragGridAdapter) ((GridView) open().findViewById(R.id.myDragrid)).getAdapter();
         assertEquals("账户安全管理", ((Item) again.getItem(0)).getTitles2());
