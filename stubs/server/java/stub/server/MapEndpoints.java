@@ -2,7 +2,6 @@ package stub.server;
 
 import com.amap.mapapi.extra.core.CommonProtoBuf;
 import com.amap.mapapi.service.poisearch.LocationSearchProtoBuf;
-import com.amap.mapapi.service.poisearch.SearchPoiInGeoObjectProtoBuf;
 import com.amap.mapapi.service.route.BusLineProtoBuf;
 
 import java.io.ByteArrayOutputStream;
@@ -13,16 +12,14 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the map search service the map SDK talks to (CoreUtil.searchUrl points it at
- * http://127.0.0.1:PORT/maps): the POI search (service codes 1800 by city, 1803 around a point,
- * 1820 in a rectangle) and the bus-line search (1813), each a 4-byte code and a protobuf request
- * answered by the length of a return code, the code and a protobuf response; the XML route request;
- * and the geometry services (gts, gss, coordinate). Places come from data/maps/pois.txt, bus lines
- * from data/maps/buslines.txt.
+ * http://127.0.0.1:PORT/maps): the POI search (service codes 1800 by city, 1803 around a point)
+ * and the bus-line search (1813), each a 4-byte code and a protobuf request answered by the length
+ * of a return code, the code and a protobuf response; the XML route request; and the geometry
+ * services (gts, gss, coordinate). Places come from data/maps/pois.txt, bus lines from
+ * data/maps/buslines.txt, roads from data/maps/roads.txt.
  */
 public final class MapEndpoints {
     /** The map service's requests by path below /maps/. */
@@ -121,20 +118,7 @@ public final class MapEndpoints {
         List<Poi> found = new ArrayList<Poi>();
         int number;
         int batch;
-        if (code == 1820) {
-            String xml = SearchPoiInGeoObjectProtoBuf.SearchPoiInGeoObjectRequest.parseFrom(message).getSpatialXml();
-            String[] b = tag(xml, "bounds").split(";");
-            double lon1 = Double.parseDouble(b[0]), lat1 = Double.parseDouble(b[1]);
-            double lon2 = Double.parseDouble(b[2]), lat2 = Double.parseDouble(b[3]);
-            for (Poi p : pois()) {
-                if (matches(p, tag(xml, "searchName"), tag(xml, "searchType"), null) && p.lon >= lon1
-                        && p.lon <= lon2 && p.lat >= lat1 && p.lat <= lat2) {
-                    found.add(p);
-                }
-            }
-            number = number(tag(xml, "pageNum"), 10);
-            batch = number(tag(xml, "batch"), 1);
-        } else if (code == 1800 || code == 1803) {
+        if (code == 1800 || code == 1803) {
             LocationSearchProtoBuf.LocationSearchRequest req = LocationSearchProtoBuf.LocationSearchRequest.parseFrom(message);
             String name = gbk(req.getSearchName());
             String category = gbk(req.getSearchType());
@@ -157,7 +141,6 @@ public final class MapEndpoints {
             return answer("100001", new byte[0]);
         }
         LocationSearchProtoBuf.SearchResult.Builder result = LocationSearchProtoBuf.SearchResult.newBuilder();
-        SearchPoiInGeoObjectProtoBuf.SearchResult.Builder geoResult = SearchPoiInGeoObjectProtoBuf.SearchResult.newBuilder();
         for (int i = (batch - 1) * number; i < Math.min(found.size(), batch * number); i++) {
             Poi p = found.get(i);
             CommonProtoBuf.POI poi = CommonProtoBuf.POI.newBuilder().setPguid(p.id).setName(p.name)
@@ -165,25 +148,17 @@ public final class MapEndpoints {
                     .setCode(p.adcode).setType(p.type).setNewtype(p.newtype)
                     .setDistance(p.distance < 0 ? "" : String.valueOf(p.distance)).setXml("").build();
             result.addPoi(poi);
-            geoResult.addPoi(poi);
         }
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        byte[] payload = code == 1820
-                ? SearchPoiInGeoObjectProtoBuf.SearchPoiInGeoObjectResponse.newBuilder().setSearchtime(time)
-                        .setCache("0").setCount(found.size()).setRecord(result.getPoiCount())
-                        .setSearchResult(geoResult).build().toByteArray()
-                : LocationSearchProtoBuf.LocationSearchResponse.newBuilder().setSearchtime(time).setCache("0")
-                        .setCount(found.size()).setRecord(result.getPoiCount()).setSearchResult(result).build()
-                        .toByteArray();
+        byte[] payload = LocationSearchProtoBuf.LocationSearchResponse.newBuilder().setSearchtime(time).setCache("0")
+                .setCount(found.size()).setRecord(result.getPoiCount()).setSearchResult(result).build().toByteArray();
         return answer("000000", payload);
     }
 
-    private static String tag(String xml, String name) {
-        Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
-        return m.find() ? m.group(1) : "";
-    }
-
-    /** Bus lines by id, name or station name (data/maps/buslines.txt: id, name, stations "name@lon,lat|..."). */
+    /**
+     * Bus lines by id, name or station name (data/maps/buslines.txt: id, name, stations
+     * "name@lon,lat|...", length, first and last bus, basic and total price).
+     */
     static StubServers.Response busLines(BusLineProtoBuf.BusLineRequest req) throws Exception {
         BusLineProtoBuf.BusLineResponse.Builder response = BusLineProtoBuf.BusLineResponse.newBuilder();
         String ids = gbk(req.getIds()), name = gbk(req.getBusName()), station = gbk(req.getStationName());
@@ -211,8 +186,8 @@ public final class MapEndpoints {
             String first = stops[0].split("@")[0], last = stops[stops.length - 1].split("@")[0];
             response.addBusLine(BusLineProtoBuf.BusLine.newBuilder().setLength(f[3]).setName(f[1]).setType("1")
                     .setStatus("1").setLineId(f[0]).setKeyName(f[1]).setFrontName(first).setTerminalName(last)
-                    .setStartTime("0600").setEndTime("2200").setCompany("").setBasicPrice("1")
-                    .setTotalPrice("1").setCommutationTicket("0").setAutoTicket("1").setIcCard("1").setLoop("0")
+                    .setStartTime(f[4]).setEndTime(f[5]).setCompany("").setBasicPrice(f[6])
+                    .setTotalPrice(f[7]).setCommutationTicket("0").setAutoTicket("1").setIcCard("1").setLoop("0")
                     .setDoubleDeck("0").setDataSource("1").setAir("1").setStationdes(stations.toString())
                     .setXys(xys.toString()));
         }
@@ -335,7 +310,11 @@ public final class MapEndpoints {
                 + (roads.length == 1 ? "{\"spatial_geo\":" + geos + "}" : "[" + geos + "]") + "}");
     }
 
-    /** The keyword search (sid 1036) over the places, and the VPS road match (sid 15005). */
+    /**
+     * The keyword search (sid 1036) over the places, and the VPS road match (sid 15005): each
+     * position goes to the road of data/maps/roads.txt (name, level, top speed, points) that has
+     * the point nearest to it, and that point is the crossing.
+     */
     static StubServers.Response simple(StubServers.Request request) throws Exception {
         if ("1036".equals(request.param("sid"))) {
             StringBuilder json = new StringBuilder("{\"status\":\"E0\",\"poi\":[");
@@ -350,15 +329,35 @@ public final class MapEndpoints {
             }
             return StubServers.Response.json(json.append("]}").toString());
         }
+        List<String[]> roads = new ArrayList<String[]>();
+        for (String line : StubServers.readData("maps/roads.txt").split("\n")) {
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                roads.add(line.split("\t"));
+            }
+        }
         StringBuilder json = new StringBuilder("{\"status\":\"E0\",\"list\":[");
         List<double[]> pts = points(request.param("region"));
         for (int i = 0; i < pts.size(); i++) {
             double[] p = pts.get(i);
+            String[] road = null;
+            double[] cross = null;
+            int nearest = Integer.MAX_VALUE;
+            for (String[] r : roads) {
+                for (double[] q : points(r[3])) {
+                    int d = distance(p[1], p[0], q[1], q[0]);
+                    if (d < nearest) {
+                        nearest = d;
+                        road = r;
+                        cross = q;
+                    }
+                }
+            }
             json.append(i == 0 ? "" : ",").append("{\"BeginPoint\":\"").append(p[0]).append(',').append(p[1])
-                    .append("\",\"CrossPoint\":\"").append(p[0]).append(',').append(p[1])
-                    .append("\",\"PointCount\":\"1\",\"CoorPonints\":\"").append(p[0]).append(',').append(p[1])
-                    .append("\",\"RoadLevel\":\"1\",\"RoadName\":\"\",\"MaxSpeed\":\"60\",\"IntersectionName\":\"\","
-                            + "\"pointToIntersection\":\"0\"}");
+                    .append("\",\"CrossPoint\":\"").append(cross[0]).append(',').append(cross[1])
+                    .append("\",\"PointCount\":\"").append(points(road[3]).size()).append("\",\"CoorPonints\":\"")
+                    .append(road[3]).append("\",\"RoadLevel\":\"").append(road[1]).append("\",\"RoadName\":\"")
+                    .append(road[0]).append("\",\"MaxSpeed\":\"").append(road[2])
+                    .append("\",\"IntersectionName\":\"\",\"pointToIntersection\":\"0\"}");
         }
         return StubServers.Response.json(json.append("]}").toString());
     }

@@ -82,23 +82,14 @@ public class PoiSearch {
 
     public static class SearchBound {
         public static final String BOUND_SHAPE = "bound";
-        public static final String RECTANGLE_SHAPE = "Rectangle";
         private final String shape;
         private LatLonPoint center;
         private int range;
-        private LatLonPoint lowerLeft;
-        private LatLonPoint upperRight;
 
         public SearchBound(LatLonPoint center, int range) {
             this.shape = BOUND_SHAPE;
             this.center = center;
             this.range = range;
-        }
-
-        public SearchBound(LatLonPoint lowerLeft, LatLonPoint upperRight) {
-            this.shape = RECTANGLE_SHAPE;
-            this.lowerLeft = lowerLeft;
-            this.upperRight = upperRight;
         }
 
         public String getShape() {
@@ -113,12 +104,13 @@ public class PoiSearch {
             return range;
         }
 
+        /** Only a rectangle has corners, and no caller builds one. */
         public LatLonPoint getLowerLeft() {
-            return lowerLeft;
+            return null;
         }
 
         public LatLonPoint getUpperRight() {
-            return upperRight;
+            return null;
         }
     }
 }
