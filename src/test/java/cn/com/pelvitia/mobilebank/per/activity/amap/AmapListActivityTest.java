@@ -47,6 +47,8 @@ public class AmapListActivityTest {
         assertEquals(10, activity.resultItems.size());
         for (Map<String, Object> row : activity.resultItems) {
             assertTrue(row.get("TITLE").toString().contains("\u4ed3\u5c71\u533a"));
+            // province and city once, then the place's own address
+            assertTrue(row.get("SNIPPET").toString().startsWith("\u798f\u5efa\u7701\u798f\u5dde\u5e02\u4ed3\u5c71\u533a"));
         }
         activity.listView.performItemClick(null, 1, 1);
         assertEquals(AmapRouteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
