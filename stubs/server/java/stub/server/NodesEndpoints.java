@@ -1,3 +1,4 @@
+// Stand-in for the bank's manager server (BG_MBManager) in its branch, merchant and area requests.
 package stub.server;
 
 import org.json.JSONArray;
