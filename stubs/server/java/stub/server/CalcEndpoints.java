@@ -4,7 +4,8 @@ import java.io.StringReader;
 import java.util.Properties;
 
 /**
- * Calculator requests: act022 answers the notice-deposit rate of tier typeA.typeB from
+ * Stand-in for the manager server's calculator request (/BG_MBManager/mobile.shtml?action=act022,
+ * the 通知存款 rates): answers the notice-deposit rate of tier typeA.typeB from
  * data/calc/act022.properties, as the XML the app's StatusMessageHandler reads.
  */
 final class CalcEndpoints {
