@@ -70,7 +70,7 @@ public final class RsaCipher
      * @throws IllegalBlockSizeException 
      * @throws BadPaddingException 
      */
-    public synchronized String encrypt(String source) throws UnsupportedEncodingException, CloneNotSupportedException, BadPaddingException, IllegalBlockSizeException
+    public String encrypt(String source) throws UnsupportedEncodingException, CloneNotSupportedException, BadPaddingException, IllegalBlockSizeException
     {
         byte[] b = null;
         byte[] source0 = source.getBytes("UTF-8");
