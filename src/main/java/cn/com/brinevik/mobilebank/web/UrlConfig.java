@@ -67,7 +67,7 @@ public final class UrlConfig {
 //        用户登录
         bankUrlTemplates.put("LOGIN_URL", "login/ClientLogin.do?method=auth");
         bankUrlTemplates.put("REQUEST_WTB", "loan/ReleaseFund.do?method=ContractList");
-        bankUrlTemplates.put("REQUEST_WTB_DETAIL", "loan/ReleaseFund.do?method=BorrowList&CONTRACT_NO=@CONTRACT_NO");
+        bankUrlTemplates.put("REQUEST_WTB_DETAIL", "/loan/ReleaseFund.do?method=BorrowList&CONTRACT_NO=@CONTRACT_NO");
 //        获取安全控件的随机因子
         bankUrlTemplates.put("RANDOWNUM_URL", "login/ClientLogin.do?method=singleSequnce");
         
