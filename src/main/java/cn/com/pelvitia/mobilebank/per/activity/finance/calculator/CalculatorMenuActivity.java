@@ -61,6 +61,8 @@ public class CalculatorMenuActivity extends Activity implements View.OnClickList
 		findViewById(R.id.calculator_menu_btn_02).setOnClickListener(this.menuItemListener);
 		findViewById(R.id.calculator_menu_btn_03).setOnClickListener(this.menuItemListener);
 		findViewById(R.id.calculator_menu_btn_04).setOnClickListener(this.menuItemListener);
+		findViewById(R.id.calculator_menu_btn_05).setOnClickListener(this.menuItemListener);
+		findViewById(R.id.calculator_menu_btn_06).setOnClickListener(this.menuItemListener);
 		findViewById(R.id.calculator_menu_btn_07).setOnClickListener(this.menuItemListener);
 
 		// 完善底端的底部导航

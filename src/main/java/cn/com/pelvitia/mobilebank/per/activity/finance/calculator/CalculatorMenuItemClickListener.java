@@ -12,7 +12,7 @@ final class CalculatorMenuItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Buttons 01 to 04 and 07 each open a calculator page through startPage. Any other id returns
+     * Buttons 01 to 07 each open a calculator page through startPage. Any other id returns
      * early and never reaches the intent step below.
      */
     public final void onClick(View view) {
@@ -26,6 +26,10 @@ final class CalculatorMenuItemClickListener implements View.OnClickListener {
         else if (view.getId() == R.id.calculator_menu_btn_04)
             MainMenu.startPage(
                     cn.com.pelvitia.mobilebank.per.activity.finance.calculator.AssistantGeRenDaiKuanActivity.class, "");
+        else if (view.getId() == R.id.calculator_menu_btn_05)
+            MainMenu.startPage(cn.com.pelvitia.mobilebank.per.activity.finance.calculator.LoadHouseActivity.class, "");
+        else if (view.getId() == R.id.calculator_menu_btn_06)
+            MainMenu.startPage(cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CallDepositActivity.class, "");
         else if (view.getId() == R.id.calculator_menu_btn_07)
             MainMenu.startPage(cn.com.pelvitia.mobilebank.per.activity.finance.calculator.ProvidentFundActivity.class, "");
         else

@@ -1,15 +1,22 @@
 package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import cn.com.brinevik.mobilebank.model.Item;
+import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+
+import com.brinevik.fjnx.mbank.android.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -17,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** What the calculator tests share: the page host MainMenu.startPage starts from, and view access. */
+/**
+ * What the calculator tests share: the way in from the main menu, the page host MainMenu.startPage
+ * starts from, and view access.
+ */
 final class CalcTestSupport {
 
     private CalcTestSupport() {
@@ -30,6 +40,21 @@ final class CalcTestSupport {
         field.setAccessible(true);
         field.set(null, host);
         return host;
+    }
+
+    /** The user's way in: the main menu's home-grid entry CAL opens the calculator menu. */
+    static CalculatorMenuActivity calculatorMenu() {
+        MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
+        GridView grid = main.findViewById(R.id.myDragrid);
+        shadowOf(main).clearNextStartedActivities(); // what opened before the user's press
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("CAL".equals(AppConfig.urlKeys[((Item) grid.getAdapter().getItem(i)).getId2()])) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(CalculatorMenuActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(CalculatorMenuActivity.class, started).setup().get();
     }
 
     static String text(Activity activity, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -27,19 +26,20 @@ import stub.server.StubServers;
 public class CalculatorMenuTest {
 
     @Test
-    public void buttonsOpenTheCalculatorsAndBackOpensTheMainMenu() throws Exception {
-        Activity host = CalcTestSupport.menuHost();
-        CalculatorMenuActivity menu = Robolectric.buildActivity(CalculatorMenuActivity.class).setup().get();
+    public void mainMenuEntryOpensTheMenuWhoseButtonsOpenTheCalculatorsAndBackOpensTheMainMenu() throws Exception {
+        CalculatorMenuActivity menu = CalcTestSupport.calculatorMenu();
         int[] buttons = {R.id.calculator_menu_btn_01, R.id.calculator_menu_btn_02, R.id.calculator_menu_btn_03,
-                R.id.calculator_menu_btn_04, R.id.calculator_menu_btn_07};
+                R.id.calculator_menu_btn_04, R.id.calculator_menu_btn_05, R.id.calculator_menu_btn_06,
+                R.id.calculator_menu_btn_07};
         Class<?>[] pages = {SaveScatteredActivity.class, SaveWholeActivity.class, CurrentDepositActivity.class,
-                AssistantGeRenDaiKuanActivity.class, ProvidentFundActivity.class};
+                AssistantGeRenDaiKuanActivity.class, LoadHouseActivity.class, CallDepositActivity.class,
+                ProvidentFundActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             menu.findViewById(buttons[i]).performClick();
-            assertEquals(pages[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(pages[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         }
         menu.findViewById(R.id.title_bar_left_button).performClick();
-        assertEquals(MainMenu.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainMenu.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
