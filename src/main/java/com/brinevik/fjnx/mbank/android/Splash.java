@@ -122,6 +122,7 @@ public class Splash extends YTActivity {
         String str = ViewUtils.isEmpty(AppConfig.basePath.trim()) ? "" : ":";
         AppConfig.serverUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.serverName + "/";
         AppConfig.managerUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.managerName + "/";
+        AppConfig.actionUrlTemplate = String.valueOf(AppConfig.managerUrl) + "mobile.shtml?action=act022&typeA=@typeA&typeB=@typeB";
         Log.d("保存的地址：", String.valueOf(AppConfig.serverUrl) + "\n" + AppConfig.managerUrl);
         this.initThread = new SplashInitThread(this);
         this.initThread.start();

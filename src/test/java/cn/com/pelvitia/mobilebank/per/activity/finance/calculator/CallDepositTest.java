@@ -9,16 +9,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
 import com.brinevik.fjnx.mbank.android.R;
+import com.brinevik.fjnx.mbank.android.Splash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServers;
 
@@ -36,10 +40,15 @@ public class CallDepositTest {
     @Test
     public void tierRatesFromTheServerTipsWarningAndReset() throws Exception {
         int port = StubServers.start();
-        AppConfig.actionUrlTemplate = "http://127.0.0.1:" + port
-                + "/BG_MBManager/mobile.shtml?action=act022&typeA=@typeA&typeB=@typeB";
-        CalcTestSupport.menuHost();
-        CallDepositActivity activity = Robolectric.buildActivity(CallDepositActivity.class).setup().get();
+        // Saved as the settings screen saves them; the start reads them back.
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE).edit()
+                .putString("SETTING_IP", "127.0.0.1").putString("SETTING_PORT", String.valueOf(port))
+                .putString("SETTING_SERVERNAME", "FJNXMBankServer").putBoolean("SETTING_SSL", false).commit();
+        Robolectric.buildActivity(Splash.class).setup(); // the start; the user goes on through login to the main menu
+        CalculatorMenuActivity menu = CalcTestSupport.calculatorMenu();
+        menu.findViewById(R.id.calculator_menu_btn_06).performClick();
+        Intent page = shadowOf(menu).getNextStartedActivity();
+        CallDepositActivity activity = Robolectric.buildActivity(CallDepositActivity.class, page).setup().get();
         waitForText(activity, R.id.call_apr, "0.80"); // one-day rate, data/calc/act022.properties 8.1
         pickDate(activity, R.id.call_storeDate, 2024, 1, 1);
         pickDate(activity, R.id.call_extractDate, 2024, 1, 8);
