@@ -1,9 +1,12 @@
 package cn.com.pelvitia.mobilebank.per.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
@@ -17,21 +20,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
-    private static WXEntryActivity open(String command) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+    /** Started as WeChat starts it: by the name <application package>.wxapi.WXEntryActivity. */
+    private static Activity open(String command) throws Exception {
+        Intent intent = new Intent()
+                .setClassName(RuntimeEnvironment.getApplication(), "com.brinevik.fjnx.mbank.android.wxapi.WXEntryActivity")
                 .putExtra(WechatHandlerActivity.EXTRA_COMMAND, command)
                 .putExtra(WechatHandlerActivity.EXTRA_INFO, "order=20261216001");
-        return Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
+        ActivityInfo entry = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0);
+        assertTrue(entry.exported);
+        return Robolectric.buildActivity(Class.forName(entry.targetActivity).asSubclass(Activity.class), intent).create().get();
     }
 
     @Test
-    public void messageFromWeChatOpensTheApp() {
+    public void messageFromWeChatOpensTheApp() throws Exception {
         Intent started = shadowOf(open("get")).getNextStartedActivity();
         assertEquals("com.brinevik.fjnx.mbank.android.Splash", started.getComponent().getClassName());
     }
 
     @Test
-    public void shownMessageShowsItsExtInfo() {
+    public void shownMessageShowsItsExtInfo() throws Exception {
         open("show");
         assertEquals("order=20261216001", ShadowToast.getTextOfLatestToast());
     }
