@@ -249,10 +249,9 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 							AppConfig.productNames[index] = items[index].getString("CONTRACT_ACTUAL_AMT");
 							AppConfig.productUrls[index] = items[index].getString("CONTRACT_AMT");
 							// Example: "40,000.00" / "100,000.00" = 0.4. A contract amount of zero
-							// gives 0, so the ring's animation has an end.
-							double contractAmount = Double.parseDouble(AppConfig.productUrls[index].replace(",", ""));
-							AppConfig.rates[index] = contractAmount == 0 ? 0 : Double.parseDouble(AppConfig.productNames[index].replace(",", ""))
-									/ contractAmount;
+							// gives Infinity or NaN, not an exception.
+							AppConfig.rates[index] = Double.parseDouble(AppConfig.productNames[index].replace(",", ""))
+									/ Double.parseDouble(AppConfig.productUrls[index].replace(",", ""));
 							AppConfig.bannerUrls[index] = "循环贷";
 							AppConfig.areaNames[index] = items[index].getString("CONTRACT_NO");
 							AppConfig.productUrls[index] = items[index].getString("CONTRACT_AMT");

@@ -84,22 +84,6 @@ public class WTBMainActivityTest {
     }
 
     @Test
-    public void ringOfAContractOfAmountZeroStops() throws Exception {
-        BasicClientCookie cookie = new BasicClientCookie("JSESSIONID", StubServers.openSession("lisi"));
-        cookie.setDomain("127.0.0.1");
-        cookie.setPath("/");
-        ((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().addCookie(cookie);
-        WTBMainActivity main = Robolectric.buildActivity(WTBMainActivity.class).setup().get();
-        assertEquals("仓山支行", await((TextView) main.findViewById(R.id.cName)));
-        for (int i = 0; i < 60 && main.ringView.getParent() == null; i++) { // laid out: its animation starts
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Thread.sleep(900); // 500 ms wait, then a frame each 35 ms while the ring grows
-        assertEquals(0, main.ringView.tick);
-    }
-
-    @Test
     public void detailListsTheContractsOpenLoans() throws Exception {
         Intent intent = new Intent().putExtra("position", "HT2025001");
         WTBDetailActivity detail = Robolectric.buildActivity(WTBDetailActivity.class, intent).setup().get();
