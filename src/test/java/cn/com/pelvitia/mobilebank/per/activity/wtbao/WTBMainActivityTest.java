@@ -56,6 +56,14 @@ public class WTBMainActivityTest {
         assertEquals("10.00 万", ((TextView) main.findViewById(R.id.total)).getText().toString());
         assertEquals("40.0%", ((TextView) main.findViewById(R.id.percent)).getText().toString());
         assertEquals("起止日2025-03-01", ((TextView) main.findViewById(R.id.minDate)).getText().toString());
+        for (int i = 0; i < 60 && main.ringView.getParent() == null; i++) { // laid out: the ring is added
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The ring, twice its margin across, lies inside its container: none of it is clipped away.
+        RingView ring = main.ringView;
+        assertTrue(ring.left >= 0 && ring.top >= 0);
+        assertTrue(ring.right <= ring.getWidth() && ring.bottom <= ring.getHeight());
 
         // The arrows wrap: next shows 台江支行 (nothing lent: 100%), next again the first.
         main.findViewById(R.id.wtbNext).performClick();
