@@ -3,6 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.wtbao;
 import android.content.Intent;
 import android.view.MotionEvent;
 
+import java.util.ArrayList;
+
 import com.brinevik.fjnx.mbank.android.R;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
@@ -68,8 +70,17 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
             }
         }
         // An upward move of more than 470 px opens the detail screen for the item now shown. It
-        // applies even after paging in the same fling.
+        // applies even after paging in the same fling. The detail lists are emptied first, as the
+        // detail click does, since the detail screen appends to them.
         if (f3 > 470F) {
+            AppConfig.favoriteList = new ArrayList<>();
+            AppConfig.searchHistory = new ArrayList<>();
+            AppConfig.selectedItems = new ArrayList<>();
+            AppConfig.recentList = new ArrayList<>();
+            AppConfig.tagList = new ArrayList<>();
+            AppConfig.keywordList = new ArrayList<>();
+            AppConfig.branchList = new ArrayList<>();
+            AppConfig.cityList = new ArrayList<>();
             Intent intent = new Intent(activity.getApplicationContext(), WTBDetailActivity.class);
             intent.putExtra("position", AppConfig.areaNames[activity.currentIndex]);
             activity.startActivity(intent);

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
@@ -22,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stub.server.StubServers;
 
+/** On a 1080x1920 phone, where a finger can move the 470 px that opens the loans. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WTBMainActivityTest {
 
     @Before
@@ -45,6 +51,29 @@ public class WTBMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return view.getText().toString();
+    }
+
+    /** A finger moved across the screen in 100 ms, as the activity receives it. */
+    private static void swipe(Activity activity, float fromX, float fromY, float toX, float toY) {
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE,
+                (fromX + toX) / 2, (fromY + toY) / 2, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Flings upward on the contract shown and opens the loan list that it starts. */
+    private static ListView flingUpToLoans(WTBMainActivity main) throws InterruptedException {
+        swipe(main, 540, 1500, 540, 700);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(WTBDetailActivity.class.getName(), started.getComponent().getClassName());
+        WTBDetailActivity detail = Robolectric.buildActivity(WTBDetailActivity.class, started).setup().get();
+        ListView list = detail.findViewById(R.id.detailist);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
     }
 
     @Test
@@ -75,12 +104,9 @@ public class WTBMainActivityTest {
         main.findViewById(R.id.wtbNext).performClick();
 
         // A fling to the right moves on; one upward opens the loans of the contract shown.
-        WTBMainGestureListener fling = new WTBMainGestureListener(main);
-        fling.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 900, 0),
-                MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 900, 0), 800, 0);
+        swipe(main, 200, 900, 800, 900);
         assertEquals("台江支行", ((TextView) main.findViewById(R.id.cName)).getText().toString());
-        fling.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 900, 0),
-                MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 300, 0), 0, -800);
+        swipe(main, 540, 1500, 540, 700);
         assertEquals("HT2025002", shadowOf(main).getNextStartedActivity().getStringExtra("position"));
         main.findViewById(R.id.wtbNext).performClick();
 
@@ -92,18 +118,17 @@ public class WTBMainActivityTest {
     }
 
     @Test
-    public void detailListsTheContractsOpenLoans() throws Exception {
-        Intent intent = new Intent().putExtra("position", "HT2025001");
-        WTBDetailActivity detail = Robolectric.buildActivity(WTBDetailActivity.class, intent).setup().get();
-        android.widget.ListView list = detail.findViewById(R.id.detailist);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    public void flingUpListsTheContractsOpenLoansOnceEachTime() throws Exception {
+        WTBMainActivity main = Robolectric.buildActivity(WTBMainActivity.class).setup().get();
+        assertEquals("鼓楼支行", await((TextView) main.findViewById(R.id.cName)));
+        ListView list = flingUpToLoans(main);
         // The loan paid back to 0.00 is left out.
         assertEquals(2, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
-        Intent repay = shadowOf(detail).getNextStartedActivity();
+        Intent repay = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertTrue(repay.getStringExtra("loadUrl").contains("LOAN_ACCT_NO=DK2025001001"));
+
+        // Back on the contract, a second fling lists the same two loans, not four.
+        assertEquals(2, flingUpToLoans(main).getAdapter().getCount());
     }
 }
