@@ -544,7 +544,7 @@ public class SysClientJsImpl {
 					if (name != null && !name.equalsIgnoreCase("")) {
 
 						CookieManager cookieManager = CookieManager.getInstance();
-						cookieManager.setCookie("203.0.113.12", name + "="
+						cookieManager.setCookie(AppConfig.serverUrl, name + "="
 								+ value);
 
 						if (Build.VERSION.SDK_INT <= 18) {// 4.3

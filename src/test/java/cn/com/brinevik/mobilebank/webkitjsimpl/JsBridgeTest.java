@@ -262,6 +262,15 @@ public class JsBridgeTest {
 		assertTrue(bar.isFinishing());
 	}
 
+	// The page's session value goes with the bank pages of the configured server.
+	@Test
+	public void sessionCookieGoesToTheServer() {
+		js.setWebKitSession("{\"name\":\"JSESSIONID\",\"value\":\"s42;Path=/\"}");
+		ShadowLooper.idleMainLooper();
+		String cookie = android.webkit.CookieManager.getInstance().getCookie(UrlConfig.buildBankUrl("LINK_01_URL"));
+		assertTrue(cookie, cookie != null && cookie.contains("JSESSIONID=s42"));
+	}
+
 	// Encryption, synchronous or posted: the page's JSON comes back to its callback as cipher text.
 	@Test
 	public void encryptDataReturnsCipherToCallback() {
