@@ -1842,7 +1842,9 @@ public class SysClientJsImpl {
 	class hideAllKeybordThread implements Runnable {
 
 		public void run() {
-			hideCallNumPad("");
+			if (callNumview != null) {
+				callNumview.setVisibility(View.GONE);
+			}
 			hideContentPad();
 			hideDigitPad(true);
 			if (passwdview != null) {

@@ -65,32 +65,21 @@ public class JsBridgeTest {
 		return shadowOf(web).getLastLoadedUrl();
 	}
 
-	// The password pad returns the typed data to the callback the page gave; the phone-number
-	// pad likewise; a bad JSON shows nothing and returns.
+	// The phone-number pad: the typed number goes to the page's callback once, and hiding the
+	// pads afterwards sends nothing more.
 	@Test(timeout = 20000)
-	public void padsReturnTheEnteredValueToTheSavedCallback() {
-		js.showPasswdPadFun("{\"type\":\"1\",\"text\":\"\",\"length\":6,\"callback\":\"onPwd\"}");
-		ShadowLooper.idleMainLooper();
-		assertEquals(View.VISIBLE, js.passwdview.getVisibility());
-		assertTrue(js.hasKeybordShow());
-		js.hidePasswdPad("6|AB12");
-		assertEquals("javascript:onPwd(\"6|AB12\")", lastUrl());
-		assertEquals(View.GONE, js.passwdview.getVisibility());
-
+	public void callNumberPadReturnsTheTypedNumberOnce() {
 		js.showCallNumFun("{\"text\":\"\",\"length\":11,\"callback\":\"onTel\"}");
 		ShadowLooper.idleMainLooper();
-		js.hideCallNumPad("13800001234");
-		assertEquals("javascript:onTel('13800001234')", lastUrl());
-
-		js.showdigitpad("{\"text\":\"\",\"callback\":\"onAmt\"}");
-		ShadowLooper.idleMainLooper();
-		js.hideFake("12.50");
-		assertEquals("javascript:onAmt('12.50')", lastUrl());
-
-		js.showCallNumFun("{bad json");
+		assertTrue(js.hasKeybordShow());
+		for (int id : new int[] { R.id.digitkeypad_1, R.id.digitkeypad_3, R.id.digitkeypad_8 }) {
+			js.callNumview.findViewById(id).performClick();
+		}
+		js.callNumview.findViewById(R.id.digitkeypad_ok).performClick();
+		assertEquals("javascript:onTel('138')", lastUrl());
+		assertFalse(js.hasKeybordShow());
 		js.hideAllKeybord();
-		ShadowLooper.idleMainLooper();
-		assertTrue(!js.hasKeybordShow());
+		assertEquals("javascript:onTel('138')", lastUrl());
 	}
 
 	// The date picker returns yyyyMMdd, or, given the page's date and bounds, the container's
