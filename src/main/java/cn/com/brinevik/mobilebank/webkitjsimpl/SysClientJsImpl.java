@@ -1690,7 +1690,7 @@ public class SysClientJsImpl {
 	@JavascriptInterface
 	public void showCallNumFun(final String key) {
 
-		{
+		do {
 			isRunNum = true;
 
 			try {
@@ -1710,7 +1710,7 @@ public class SysClientJsImpl {
 				e.printStackTrace();
 			}
 
-		}
+		} while (isRunNum);
 
 	}
 
