@@ -104,6 +104,7 @@ public class SysClientJsImpl {
 	TitleBarView titleBarView = null;
 	View view;
 	View contextview;
+	private MenuPanel contextPanel;
 	View passwdview;
 	View passwdviewNew;
 	private NewPasswdPad passwdPadNew;
@@ -1592,15 +1593,20 @@ public class SysClientJsImpl {
 		}
 	}
 
-	public void showContextPadFun(String key) {
+	@JavascriptInterface
+	public void showContextPadFun(final String key) {
 
 		if (contextview == null) {
-			MenuPanel contextPanel = new MenuPanel(content, this, webView);
+			contextPanel = new MenuPanel(content, this, webView);
 
 			contextview = contextPanel.createView();
-			contextPanel.setMenuItems(key);
 
 		}
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				contextPanel.setMenuItems(key);
+			}
+		});
 		showContextPad();
 	}
 
