@@ -32,7 +32,7 @@ public final class PeriodPicker extends ViewGroup {
         periodPicker = (NumberPicker)pickerView.findViewById(R.id.period);
         periodTypePicker = (NumberPicker)pickerView.findViewById(R.id.period_type);
 
-        String[] strit = { "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12" };
+        String[] strit = { "", "", "", "", "", "", "", "", "", "", "", "" };
         periodTypePicker.setRange(0, 11, strit);
         String[] years = new String[50];
         baseYear = new Date().getYear();
