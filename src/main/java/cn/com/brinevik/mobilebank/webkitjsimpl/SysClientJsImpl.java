@@ -1068,7 +1068,7 @@ public class SysClientJsImpl {
 			String severFee = jsonObject.optString("severFee");
 			callbackFun = jsonObject.getString("callBack");
 
-			payTool = new PayToolView(content instanceof BBarActivity ? (BBarActivity) content : null, activity, content, personName,
+			payTool = new PayToolView((BBarActivity) content, activity, content, personName,
 					bankName, cardNum, amount, severFee, flag);
 			payToolView = payTool.createView();
 
@@ -1934,7 +1934,7 @@ public class SysClientJsImpl {
 	public void showSelect(String parameter) {
 
 		try {
-			BBarActivity bar = content instanceof BBarActivity ? (BBarActivity) content : null;
+			BBarActivity bar = (BBarActivity) content;
 			JSONObject obj = new JSONObject(parameter);
 			String title = obj.get("title").toString();
 			JSONArray arryTemp = (JSONArray) obj.get("selectList");
@@ -1946,22 +1946,7 @@ public class SysClientJsImpl {
 				arry[i] = arryTemp.get(i).toString();
 				arry1[i] = arryTemp1.get(i).toString();
 			}
-			if (bar == null) {
-				// 其他宿主（如支付页）没有容器的选择框：直接弹出，选中项的脚本交给页面
-				activity.runOnUiThread(new Runnable() {
-					public void run() {
-						new AlertDialog.Builder(activity).setTitle(title).setItems(arry,
-								new DialogInterface.OnClickListener() {
-									public void onClick(DialogInterface dialog, int which) {
-										webView.loadUrl("javascript:" + arry1[which]);
-									}
-								}).show();
-					}
-				});
-				return;
-			}
 			bar.setDialogChoices(title, arry, arry1);
-			// 选择框按本次的选项重建
 			bar.removeDialog(1);
 			bar.showDialog(1);
 
@@ -2001,11 +1986,6 @@ public class SysClientJsImpl {
 				InstallmentData.fees[i] = "" + df.format(0.01 * price * Double.parseDouble(InstallmentData.percents[i])) + "";
 			}
 
-			// 宿主为BBarActivity时用滚轮选择，选中值经retrunDateNum回调
-			InstallmentData.items = InstallmentData.stageNumbers;
-			if (content instanceof BBarActivity) {
-				activity.runOnUiThread(new ShowDialogTask(this));
-			} else
 			new Handler().post(new Runnable() {
 
 				@Override
@@ -2031,15 +2011,6 @@ public class SysClientJsImpl {
 
 	@JavascriptInterface
 	public void showdatepick(final String json) {
-		// 页面给出当前日期（及上下限）时用容器的日期框
-		try {
-			if (content instanceof BBarActivity && new JSONObject(json).has("text")) {
-				activity.runOnUiThread(new ShowPickerDialogRunnable(this, json));
-				return;
-			}
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
 		mHandler.post(new Runnable() {
 
 			@Override

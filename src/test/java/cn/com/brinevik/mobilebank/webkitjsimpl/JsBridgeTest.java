@@ -1,6 +1,5 @@
 package cn.com.brinevik.mobilebank.webkitjsimpl;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +22,6 @@ import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 import cn.com.pelvitia.mobilebank.per.activity.MyWebViewActivity;
 import cn.com.pelvitia.mobilebank.per.activity.wtbao.WTBMainActivity;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
-import cn.com.pelvitia.mobilebank.per.tool.InstallmentData;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -82,9 +80,8 @@ public class JsBridgeTest {
 		assertEquals("javascript:onTel('138')", lastUrl());
 	}
 
-	// The date picker returns yyyyMMdd, or, given the page's date and bounds, the container's
-	// picker refuses a date out of bounds; the single choice returns the chosen item's action and
-	// a second choice shows its own items.
+	// The date picker returns yyyyMMdd; the single choice returns the chosen item's action and a
+	// second choice shows its own items.
 	@Test
 	public void datePickAndSelect() {
 		js.showdatepick("{\"callback\":\"onDate\"}");
@@ -93,22 +90,6 @@ public class JsBridgeTest {
 		picker.updateDate(2026, 0, 5);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("javascript:onDate('20260105')", lastUrl());
-
-		String bounded = "{\"callback\":\"onDay(@)\",\"text\":\"2026-01-05\",\"min\":\"2026-01-01\","
-				+ "\"max\":\"2026-12-31\",\"minErrMsg\":\"日期过早\",\"maxErrMsg\":\"日期过晚\"}";
-		js.showdatepick(bounded);
-		ShadowLooper.idleMainLooper();
-		picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		assertEquals(5, picker.getDatePicker().getDayOfMonth());
-		picker.updateDate(2025, 11, 1);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		assertEquals("日期过早", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		js.showdatepick(bounded);
-		ShadowLooper.idleMainLooper();
-		picker.updateDate(2026, 1, 1);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals("javascript:onDay('2026-02-01')", lastUrl());
 
 		js.showSelect("{\"title\":\"账户\",\"selectList\":[\"活期\",\"定期\"],\"actionList\":[\"pick(0)\",\"pick(1)\"]}");
 		ShadowLooper.idleMainLooper();
@@ -119,41 +100,14 @@ public class JsBridgeTest {
 		assertEquals("三个月", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
 	}
 
-	// On the pay page, which is not the container, the single choice still shows and returns the
-	// chosen item's action.
+	// Instalments: the chosen stage number goes to the page's callback.
 	@Test
-	public void selectOnThePayPage() throws Exception {
-		AppConfig.serverUrl = "http://127.0.0.1:" + StubServers.start() + "/FJNXMBankServer/";
-		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_clientId", "QX10001");
-		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_billNo", "B20261216001");
-		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_sign", stub.server.PayEndpoints.sign("QX10001"));
-		Robolectric.buildActivity(cn.com.pelvitia.qixing.backtage.QxPayPage.class).setup();
-		SysClientJsImpl page = SysClientJsImpl.getInstance();
-		page.showSelect("{\"title\":\"银行卡\",\"selectList\":[\"尾号1234\",\"尾号5678\"],\"actionList\":[\"card(0)\",\"card(1)\"]}");
-		ShadowLooper.idleMainLooper();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("javascript:card(1)", shadowOf(page.webView).getLastLoadedUrl());
-	}
-
-	// Instalments: the fees follow amount and percent; the wheel dragged up one row, its OK
-	// returns that row's stage number.
-	@Test
-	public void instalmentWheel() {
+	public void instalmentChoice() {
 		js.showSelectView("{\"list\":[{\"STAGENUMBER\":\"3\",\"PERCENT\":\"1.5\"},{\"STAGENUMBER\":\"6\",\"PERCENT\":\"2\"}],"
 				+ "\"amount\":\"1000\",\"callback\":\"onStage\"}");
 		ShadowLooper.idleMainLooper();
-		assertArrayEquals(new String[] { "15.00", "20.00" }, InstallmentData.fees);
-		AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
-		View rows = wheel.findViewById(R.id.my_wheelview);
-		int row = ((android.view.ViewGroup) rows).getChildAt(0).getHeight();
-		long t = android.os.SystemClock.uptimeMillis();
-		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 3 * row, 0));
-		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, 50, 2 * row, 0));
-		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, 50, 2 * row, 0));
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-		wheel.findViewById(R.id.ok_Btn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("javascript:onStage('6')", lastUrl());
-		assertTrue(!wheel.isShowing());
 	}
 
 	// Fee types: the list opens in the page's pop layout and closeFeeView closes it, a row returns
