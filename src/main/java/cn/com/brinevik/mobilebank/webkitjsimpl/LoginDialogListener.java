@@ -14,9 +14,9 @@ class LoginDialogListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    // nspt is reset only when present. cancelCardDialog runs either way.
-    if (parent.outer.nspt != null) {
-      parent.outer.nspt.reset();
+    // nfcPayView is reset only when present. cancelCardDialog runs either way.
+    if (parent.outer.nfcPayView != null) {
+      parent.outer.nfcPayView.clearPassword();
     }
     LoginActivity.getInstance().cancelCardDialog();
   }

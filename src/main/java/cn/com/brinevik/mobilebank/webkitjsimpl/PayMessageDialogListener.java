@@ -12,12 +12,12 @@ class PayMessageDialogListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    if (parent.outer.npt != null) {
-      // Status "PWDERR" resets npt for another try. Any other status, null included, closes it.
+    if (parent.outer.payTool != null) {
+      // Status "PWDERR" resets payTool for another try. Any other status, null included, closes it.
       if ("PWDERR".equals(parent.outer.payStatus)) {
-        parent.outer.npt.reset();
+        parent.outer.payTool.clearPwd();
       } else {
-        parent.outer.npt.close();
+        parent.outer.closeNewPayTool();
       }
     }
   }

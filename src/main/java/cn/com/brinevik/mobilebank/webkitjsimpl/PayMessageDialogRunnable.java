@@ -14,7 +14,7 @@ class PayMessageDialogRunnable implements Runnable {
     AlertDialog.Builder builder = new AlertDialog.Builder(outer.content);
     builder.setTitle("温馨提示");
     // Shows payMsg with a single OK. It is not cancelable, so the listener always decides what
-    // happens to npt.
+    // happens to payTool.
     builder.setMessage(outer.payMsg);
     builder.setPositiveButton("确定", new PayMessageDialogListener(
         PayMessageDialogRunnable.this));
