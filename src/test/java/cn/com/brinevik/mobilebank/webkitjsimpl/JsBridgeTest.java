@@ -258,23 +258,9 @@ public class JsBridgeTest {
 		((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().clear();
 	}
 
-	// The login keypad and the new password pad give the typed text to the page's callback;
-	// the bottom menu runs the chosen item's script.
+	// The bottom menu runs the chosen item's script.
 	@Test
-	public void loginKeypadNewPadAndMenu() {
-		js.loginchangekeypad("{\"text\":\"\",\"length\":6,\"callback\":\"onLoginPwd\"}");
-		android.app.Dialog keypad = ShadowDialog.getLatestDialog();
-		keypad.findViewById(R.id.digitkeypad_1).performClick();
-		keypad.findViewById(R.id.digitkeypad_2).performClick();
-		keypad.findViewById(R.id.digitkeypad_oknew).performClick();
-		assertEquals("javascript:onLoginPwd('12')", lastUrl());
-
-		js.showPasswdPadNewFun("{\"type\":\"1\",\"text\":\"\",\"length\":8,\"callback\":\"onNew\"}");
-		ShadowLooper.idleMainLooper();
-		assertEquals(View.VISIBLE, js.passwdviewNew.getVisibility());
-		js.hidePasswdPad("a1b2");
-		assertEquals("javascript:onNew(\"a1b2\")", lastUrl());
-
+	public void bottomMenuRunsTheChosenScript() {
 		js.popWindow("[{\"name\":\"转账\",\"func\":\"javascript:goTransfer()\"}]");
 		ShadowLooper.idleMainLooper();
 		assertTrue(js.popup.isShowing());

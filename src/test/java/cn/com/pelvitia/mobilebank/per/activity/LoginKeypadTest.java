@@ -2,9 +2,15 @@ package cn.com.pelvitia.mobilebank.per.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import cn.com.brinevik.mobilebank.web.UrlConfig;
+import cn.com.brinevik.mobilebank.webkitjsimpl.SysClientJsImpl;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -12,31 +18,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginKeypadTest {
 
+    // A bank page opens the login keypad through the bridge: digits, letters in either case and
+    // signs type up to the length, delete takes the last one, and OK gives the text to the page.
     @Test
-    public void digitsLettersCaseSignsDeleteAndTheLengthLimit() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginKeypad keypad = new LoginKeypad(activity, activity, null, "", 5);
-        assertTrue(keypad.dialog.isShowing());
-        View pad = keypad.dialog.findViewById(R.id.login_keypad_num).getRootView();
-        pad.findViewById(R.id.digitkeypad_1).performClick();
-        pad.findViewById(R.id.digitkeypad_2).performClick();
-        pad.findViewById(R.id.keypad_num_new_abc).performClick();
-        assertEquals(View.VISIBLE, keypad.abcLayout.getVisibility());
-        assertEquals(View.GONE, keypad.numLayout.getVisibility());
-        keypad.buttonViews[0].performClick();
-        pad.findViewById(R.id.keypad_abc_ABC).performClick();
-        keypad.buttonViews[1].performClick();
-        pad.findViewById(R.id.keypad_sign).performClick();
-        keypad.buttonViews[1].performClick();
-        assertEquals("12aB!", keypad.inputField.getText().toString());
-        keypad.buttonViews[2].performClick(); // at the length limit
-        assertEquals("12aB!", keypad.inputField.getText().toString());
-        pad.findViewById(R.id.keypad_sign_new_c).performClick();
-        assertEquals("12aB", keypad.inputField.getText().toString());
+    public void digitsLettersCaseSignsDeleteAndTheLengthLimit() throws Exception {
+        Robolectric.buildActivity(BBarActivity.class, new Intent(RuntimeEnvironment.getApplication(), BBarActivity.class)
+                .putExtra("loadUrl", UrlConfig.buildBankUrl("LINK_01_URL"))).setup();
+        SysClientJsImpl js = SysClientJsImpl.getInstance();
+        js.loginchangekeypad("{\"text\":\"\",\"length\":5,\"callback\":\"onLoginPwd\"}");
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        assertTrue(keypad.isShowing());
+        keypad.findViewById(R.id.digitkeypad_1).performClick();
+        keypad.findViewById(R.id.digitkeypad_2).performClick();
+        keypad.findViewById(R.id.keypad_num_new_abc).performClick();
+        assertEquals(View.VISIBLE, keypad.findViewById(R.id.login_keypad_abc).getVisibility());
+        assertEquals(View.GONE, keypad.findViewById(R.id.login_keypad_num).getVisibility());
+        keypad.findViewById(R.id.login_keypad_key_0).performClick();
+        keypad.findViewById(R.id.keypad_abc_ABC).performClick();
+        keypad.findViewById(R.id.login_keypad_key_1).performClick();
+        keypad.findViewById(R.id.keypad_sign).performClick();
+        keypad.findViewById(R.id.login_keypad_key_1).performClick();
+        TextView input = (TextView) keypad.findViewById(R.id.login_keypad_input);
+        assertEquals("12aB!", input.getText().toString());
+        keypad.findViewById(R.id.login_keypad_key_2).performClick(); // at the length limit
+        assertEquals("12aB!", input.getText().toString());
+        keypad.findViewById(R.id.keypad_sign_new_c).performClick();
+        keypad.findViewById(R.id.keypad_sign_num).performClick();
+        keypad.findViewById(R.id.digitkeypad_oknew).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:onLoginPwd('12aB')", shadowOf(js.webView).getLastLoadedUrl());
+        for (int i = 0; i < 200 && keypad.isShowing(); i++) { // closed from a thread after 400 ms
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(!keypad.isShowing());
     }
 
     @Test
