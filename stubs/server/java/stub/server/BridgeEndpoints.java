@@ -6,15 +6,13 @@ import org.json.JSONObject;
 import java.util.Random;
 
 /**
- * Requests of the web container's bridge: the school/unit list of an area and business type
- * (SCHOOL_LIST), the same request without them answers the fee item types (FEE_TYPE), both from
- * data/bridge; the pay tool's SMS code (PAYTOOL_MSGCODE, its body the encrypted pay JSON) is made
- * for the session's user and "sent" to the mobile number data/login/accounts.json gives that user.
+ * Stand-in for the bank server's requests behind the web container's bridge: the school/unit list
+ * of an area and business type (SCHOOL_LIST), the same request without them answers the fee item
+ * types (FEE_TYPE), both from data/bridge; the pay tool's SMS code (PAYTOOL_MSGCODE, its body the
+ * encrypted pay JSON) is made for the session's user and "sent" to the mobile number
+ * data/login/accounts.json gives that user.
  */
 final class BridgeEndpoints {
-
-    /** The session attribute holding the last SMS code sent. */
-    static final String PAY_CODE = "payToolCode";
 
     private BridgeEndpoints() {
     }
@@ -55,7 +53,6 @@ final class BridgeEndpoints {
             JSONObject pay = LoginEndpoints.decrypt(request);
             String phone = account.getString("mobileNo");
             String code = String.format("%06d", new Random().nextInt(1000000));
-            request.session.put(PAY_CODE, code);
             LoginEndpoints.SMS.put(phone, code);
             answer.put("STATUS", "1");
             answer.put("MSG", "支付" + pay.optString("amount") + "元的验证码已发送至尾号"
