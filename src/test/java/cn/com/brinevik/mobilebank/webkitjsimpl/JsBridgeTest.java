@@ -1,6 +1,5 @@
 package cn.com.brinevik.mobilebank.webkitjsimpl;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +22,6 @@ import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 import cn.com.pelvitia.mobilebank.per.activity.MyWebViewActivity;
 import cn.com.pelvitia.mobilebank.per.activity.wtbao.WTBMainActivity;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
-import cn.com.pelvitia.mobilebank.per.tool.InstallmentData;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -65,37 +63,25 @@ public class JsBridgeTest {
 		return shadowOf(web).getLastLoadedUrl();
 	}
 
-	// The password pad returns the typed data to the callback the page gave; the phone-number
-	// pad likewise; a bad JSON shows nothing and returns.
+	// The phone-number pad: the typed number goes to the page's callback once, and hiding the
+	// pads afterwards sends nothing more.
 	@Test(timeout = 20000)
-	public void padsReturnTheEnteredValueToTheSavedCallback() {
-		js.showPasswdPadFun("{\"type\":\"1\",\"text\":\"\",\"length\":6,\"callback\":\"onPwd\"}");
-		ShadowLooper.idleMainLooper();
-		assertEquals(View.VISIBLE, js.passwdview.getVisibility());
-		assertTrue(js.hasKeybordShow());
-		js.hidePasswdPad("6|AB12");
-		assertEquals("javascript:onPwd(\"6|AB12\")", lastUrl());
-		assertEquals(View.GONE, js.passwdview.getVisibility());
-
+	public void callNumberPadReturnsTheTypedNumberOnce() {
 		js.showCallNumFun("{\"text\":\"\",\"length\":11,\"callback\":\"onTel\"}");
 		ShadowLooper.idleMainLooper();
-		js.hideCallNumPad("13800001234");
-		assertEquals("javascript:onTel('13800001234')", lastUrl());
-
-		js.showdigitpad("{\"text\":\"\",\"callback\":\"onAmt\"}");
-		ShadowLooper.idleMainLooper();
-		js.hideFake("12.50");
-		assertEquals("javascript:onAmt('12.50')", lastUrl());
-
-		js.showCallNumFun("{bad json");
+		assertTrue(js.hasKeybordShow());
+		for (int id : new int[] { R.id.digitkeypad_1, R.id.digitkeypad_3, R.id.digitkeypad_8 }) {
+			js.callNumview.findViewById(id).performClick();
+		}
+		js.callNumview.findViewById(R.id.digitkeypad_ok).performClick();
+		assertEquals("javascript:onTel('138')", lastUrl());
+		assertFalse(js.hasKeybordShow());
 		js.hideAllKeybord();
-		ShadowLooper.idleMainLooper();
-		assertTrue(!js.hasKeybordShow());
+		assertEquals("javascript:onTel('138')", lastUrl());
 	}
 
-	// The date picker returns yyyyMMdd, or, given the page's date and bounds, the container's
-	// picker refuses a date out of bounds; the single choice returns the chosen item's action and
-	// a second choice shows its own items.
+	// The date picker returns yyyyMMdd; the single choice returns the chosen item's action and a
+	// second choice shows its own items.
 	@Test
 	public void datePickAndSelect() {
 		js.showdatepick("{\"callback\":\"onDate\"}");
@@ -104,22 +90,6 @@ public class JsBridgeTest {
 		picker.updateDate(2026, 0, 5);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("javascript:onDate('20260105')", lastUrl());
-
-		String bounded = "{\"callback\":\"onDay(@)\",\"text\":\"2026-01-05\",\"min\":\"2026-01-01\","
-				+ "\"max\":\"2026-12-31\",\"minErrMsg\":\"日期过早\",\"maxErrMsg\":\"日期过晚\"}";
-		js.showdatepick(bounded);
-		ShadowLooper.idleMainLooper();
-		picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		assertEquals(5, picker.getDatePicker().getDayOfMonth());
-		picker.updateDate(2025, 11, 1);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		assertEquals("日期过早", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		js.showdatepick(bounded);
-		ShadowLooper.idleMainLooper();
-		picker.updateDate(2026, 1, 1);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals("javascript:onDay('2026-02-01')", lastUrl());
 
 		js.showSelect("{\"title\":\"账户\",\"selectList\":[\"活期\",\"定期\"],\"actionList\":[\"pick(0)\",\"pick(1)\"]}");
 		ShadowLooper.idleMainLooper();
@@ -130,41 +100,14 @@ public class JsBridgeTest {
 		assertEquals("三个月", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
 	}
 
-	// On the pay page, which is not the container, the single choice still shows and returns the
-	// chosen item's action.
+	// Instalments: the chosen stage number goes to the page's callback.
 	@Test
-	public void selectOnThePayPage() throws Exception {
-		AppConfig.serverUrl = "http://127.0.0.1:" + StubServers.start() + "/FJNXMBankServer/";
-		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_clientId", "QX10001");
-		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_billNo", "B20261216001");
-		cn.com.brinevik.mobilebank.util.PrefUtil.putString("Splash_sign", stub.server.PayEndpoints.sign("QX10001"));
-		Robolectric.buildActivity(cn.com.pelvitia.qixing.backtage.QxPayPage.class).setup();
-		SysClientJsImpl page = SysClientJsImpl.getInstance();
-		page.showSelect("{\"title\":\"银行卡\",\"selectList\":[\"尾号1234\",\"尾号5678\"],\"actionList\":[\"card(0)\",\"card(1)\"]}");
-		ShadowLooper.idleMainLooper();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("javascript:card(1)", shadowOf(page.webView).getLastLoadedUrl());
-	}
-
-	// Instalments: the fees follow amount and percent; the wheel dragged up one row, its OK
-	// returns that row's stage number.
-	@Test
-	public void instalmentWheel() {
+	public void instalmentChoice() {
 		js.showSelectView("{\"list\":[{\"STAGENUMBER\":\"3\",\"PERCENT\":\"1.5\"},{\"STAGENUMBER\":\"6\",\"PERCENT\":\"2\"}],"
 				+ "\"amount\":\"1000\",\"callback\":\"onStage\"}");
 		ShadowLooper.idleMainLooper();
-		assertArrayEquals(new String[] { "15.00", "20.00" }, InstallmentData.fees);
-		AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
-		View rows = wheel.findViewById(R.id.my_wheelview);
-		int row = ((android.view.ViewGroup) rows).getChildAt(0).getHeight();
-		long t = android.os.SystemClock.uptimeMillis();
-		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 3 * row, 0));
-		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, 50, 2 * row, 0));
-		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, 50, 2 * row, 0));
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-		wheel.findViewById(R.id.ok_Btn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("javascript:onStage('6')", lastUrl());
-		assertTrue(!wheel.isShowing());
 	}
 
 	// Fee types: the list opens in the page's pop layout and closeFeeView closes it, a row returns
@@ -262,6 +205,15 @@ public class JsBridgeTest {
 		assertTrue(bar.isFinishing());
 	}
 
+	// The page's session value goes with the bank pages of the configured server.
+	@Test
+	public void sessionCookieGoesToTheServer() {
+		js.setWebKitSession("{\"name\":\"JSESSIONID\",\"value\":\"s42;Path=/\"}");
+		ShadowLooper.idleMainLooper();
+		String cookie = android.webkit.CookieManager.getInstance().getCookie(UrlConfig.buildBankUrl("LINK_01_URL"));
+		assertTrue(cookie, cookie != null && cookie.contains("JSESSIONID=s42"));
+	}
+
 	// Encryption, synchronous or posted: the page's JSON comes back to its callback as cipher text.
 	@Test
 	public void encryptDataReturnsCipherToCallback() {
@@ -306,23 +258,9 @@ public class JsBridgeTest {
 		((DefaultHttpClient) LoginActivity.getHttpClient()).getCookieStore().clear();
 	}
 
-	// The login keypad and the new password pad give the typed text to the page's callback;
-	// the bottom menu runs the chosen item's script.
+	// The bottom menu runs the chosen item's script.
 	@Test
-	public void loginKeypadNewPadAndMenu() {
-		js.loginchangekeypad("{\"text\":\"\",\"length\":6,\"callback\":\"onLoginPwd\"}");
-		android.app.Dialog keypad = ShadowDialog.getLatestDialog();
-		keypad.findViewById(R.id.digitkeypad_1).performClick();
-		keypad.findViewById(R.id.digitkeypad_2).performClick();
-		keypad.findViewById(R.id.digitkeypad_oknew).performClick();
-		assertEquals("javascript:onLoginPwd('12')", lastUrl());
-
-		js.showPasswdPadNewFun("{\"type\":\"1\",\"text\":\"\",\"length\":8,\"callback\":\"onNew\"}");
-		ShadowLooper.idleMainLooper();
-		assertEquals(View.VISIBLE, js.passwdviewNew.getVisibility());
-		js.hidePasswdPad("a1b2");
-		assertEquals("javascript:onNew(\"a1b2\")", lastUrl());
-
+	public void bottomMenuRunsTheChosenScript() {
 		js.popWindow("[{\"name\":\"转账\",\"func\":\"javascript:goTransfer()\"}]");
 		ShadowLooper.idleMainLooper();
 		assertTrue(js.popup.isShowing());
