@@ -23,6 +23,7 @@ public class NodeBaseActivityTest {
     // 网点导航 as the home grid opens it: two tabs, the asked one current; back opens the main menu
     @Test
     public void tabHostOpensNearbyTabAndBackGoesToMenu() throws Exception {
+        MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NodeBaseActivity.class).putExtra("tag", "node_nearby");
         NodeBaseActivity activity = Robolectric.buildActivity(NodeBaseActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -35,10 +36,8 @@ public class NodeBaseActivityTest {
         Intent search = Shadow.<ShadowTabHost.ShadowTabSpec>extract(tabs.getSpecByTag("node_search")).getContentAsIntent();
         assertEquals(NodeSearchActivity.class.getName(), search.getComponent().getClassName());
 
-        java.lang.reflect.Field menu = MainMenu.class.getDeclaredField("activity");
-        menu.setAccessible(true);
-        menu.set(null, activity);
+        shadowOf(main).clearNextStartedActivities();
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals(MainMenu.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainMenu.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 /**
  * What the calculator tests share: the way in from the main menu, the page host MainMenu.startPage
  * starts from, and view access.
@@ -33,20 +31,17 @@ final class CalcTestSupport {
     private CalcTestSupport() {
     }
 
-    /** MainMenu.startPage starts every page from MainMenu's static host activity. */
-    static Activity menuHost() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Field field = MainMenu.class.getDeclaredField("activity");
-        field.setAccessible(true);
-        field.set(null, host);
-        return host;
+    /** MainMenu.startPage starts every page from the main menu, which the user opens first. */
+    static MainMenu menuHost() {
+        MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // what opened before the user's press
+        return main;
     }
 
     /** The user's way in: the main menu's home-grid entry CAL opens the calculator menu. */
     static CalculatorMenuActivity calculatorMenu() {
-        MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
+        MainMenu main = menuHost();
         GridView grid = main.findViewById(R.id.myDragrid);
-        shadowOf(main).clearNextStartedActivities(); // what opened before the user's press
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if ("CAL".equals(AppConfig.urlKeys[((Item) grid.getAdapter().getItem(i)).getId2()])) {
                 grid.performItemClick(null, i, i);
