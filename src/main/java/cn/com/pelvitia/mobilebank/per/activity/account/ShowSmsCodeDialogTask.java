@@ -16,6 +16,7 @@ final class ShowSmsCodeDialogTask implements Runnable {
 
     @Override
     public final void run() {
+        task.loginActivity.waitDialog.dismiss();
         // The view receives the dialog after it is built, so it can close it itself. The only
         // button, cancel, sits in the positive slot.
         DeviceBindView view = new DeviceBindView(LoginActivity.sContext, task.loginActivity);

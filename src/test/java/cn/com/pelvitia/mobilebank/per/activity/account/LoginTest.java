@@ -149,6 +149,14 @@ public class LoginTest {
     }
 
     @Test
+    public void cancellingTheSmsCodeLeavesTheLoginScreenFree() throws Exception {
+        login(R.id.table1, "zhangsan", "abc12345");
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.waitDialog.isShowing());
+    }
+
+    @Test
     public void newDeviceBindsWithTheSmsCodeThenEntersTheMainMenu() throws Exception {
         login(R.id.table1, "zhangsan", "abc12345");
         AlertDialog dialog = alert();
