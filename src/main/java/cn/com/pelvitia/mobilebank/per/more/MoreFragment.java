@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 
 import cn.com.pelvitia.mobilebank.per.activity.AboutUsActivity;
 import cn.com.pelvitia.mobilebank.per.activity.MyWebViewActivity;
+import cn.com.pelvitia.mobilebank.per.activity.account.DaohangActivity;
 
 import cn.com.brinevik.mobilebank.adapter.AppState;
 import cn.com.brinevik.mobilebank.web.AppConfig;
@@ -127,6 +128,10 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
                 this.startActivity(new Intent(this.context, AboutUsActivity.class));
                 break;
             }
+            case R.id.more_help: {
+                this.startActivity(new Intent(this.context, DaohangActivity.class));
+                break;
+            }
             case R.id.aboutUs11: {
                 if(AppConfig.shortcutUrls[0] != null) {
                     Intent intent = new Intent();
@@ -174,6 +179,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
         }
 
         this.aboutUsView.setOnClickListener(this);
+        this.rootView.findViewById(R.id.more_help).setOnClickListener(this);
 
         if((AppConfig.unreadCount == null) || (!"".equals(AppConfig.unreadCount))) {
             if(this.localDrawable != null) {

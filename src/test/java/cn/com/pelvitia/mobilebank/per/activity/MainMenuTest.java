@@ -23,6 +23,7 @@ import cn.com.brinevik.mobilebank.model.Item;
 import cn.com.brinevik.mobilebank.util.PrefUtil;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.UrlConfig;
+import cn.com.pelvitia.mobilebank.per.activity.account.DaohangActivity;
 import cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalculatorMenuActivity;
 import cn.com.pelvitia.mobilebank.per.activity.node.NodeBaseActivity;
 import cn.com.pelvitia.mobilebank.per.activity.wtbao.WTBMainActivity;
@@ -154,6 +155,20 @@ public class MainMenuTest {
         menu.findViewById(R.id.aboutUs).performClick();
         assertEquals(AboutUsActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         controller.destroy(); // both fragments detach under support-v4 r7
+    }
+
+    @Test
+    public void moreTabOpensTheHelpPageWhoseBackReturnsToTheMainMenu() {
+        MainMenu menu = open();
+        menu.findViewById(R.id.rbtn_more_service_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(R.id.more_help).performClick();
+        Intent help = shadowOf(menu).getNextStartedActivity();
+        assertEquals(DaohangActivity.class.getName(), help.getComponent().getClassName());
+        DaohangActivity page = Robolectric.buildActivity(DaohangActivity.class, help).setup().get();
+        assertEquals("尊敬的客户您好:", ((TextView) page.findViewById(R.id.daohang_head_page)).getText().toString());
+        page.findViewById(R.id.title_bar_left_button).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -238,12 +238,6 @@ public class LoginActivity extends Activity {
 				new Thread(new LoadCaptchaTask(LoginActivity.this)).start();
 			}
 		});
-		findViewById(R.id.login_help).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startActivity(new Intent(LoginActivity.this, DaohangActivity.class));
-			}
-		});
 
 		saveNameFlag = loginPrefs.getString("saveName", "1");
 		uiHandler.post(new LoginRememberCheckRunnable(this));

@@ -140,15 +140,6 @@ public class LoginTest {
     }
 
     @Test
-    public void theHelpLinkOpensTheHelpPage() {
-        activity.findViewById(R.id.login_help).performClick();
-        Intent help = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DaohangActivity.class.getName(), help.getComponent().getClassName());
-        DaohangActivity page = Robolectric.buildActivity(DaohangActivity.class, help).setup().get();
-        assertEquals("尊敬的客户您好:", ((TextView) page.findViewById(R.id.daohang_head_page)).getText().toString());
-    }
-
-    @Test
     public void cancellingTheSmsCodeLeavesTheLoginScreenFree() throws Exception {
         login(R.id.table1, "zhangsan", "abc12345");
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
