@@ -258,6 +258,9 @@ public class QxPayPage extends YTActivity implements View.OnClickListener {
 
 		// 如果登陆session失效则重新登陆
 		boolean isLogined = verifyLogin();
+		PrefUtil.putString("Splash_sign", null);
+		PrefUtil.putString("Splash_clientId", null);
+		PrefUtil.putString("Splash_billNo", null);
 
 		Log.e("FJ", "当前系统时间 ： " + System.currentTimeMillis());
 		// SysTime0 is written as milliseconds in onPause. Before the first pause the default "0"

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.qixing.backtage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class QxPayPageTest {
         QxPayPage page = open("forged");
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("B20261216001", login.getStringExtra("billNo"));
+        assertNull(login.getStringExtra("billNo")); // the login would bring it back to this page
         assertTrue(page.isFinishing());
     }
 
@@ -70,7 +71,7 @@ public class QxPayPageTest {
         shadowOf(page).getNextStartedActivity();
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("B20261216001", shadowOf(page).getNextStartedActivity().getStringExtra("billNo"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.com.pelvitia.mobilebank.per.activity.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import cn.com.brinevik.mobilebank.adapter.AppState;
 import cn.com.brinevik.mobilebank.adapter.LoadingDialog;
 import cn.com.brinevik.mobilebank.web.AppConfig;
+import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
+import cn.com.pelvitia.qixing.backtage.QxPayPage;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -24,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import stub.server.PayEndpoints;
 import stub.server.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +142,22 @@ public class LoginTest {
         exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // the positive button ends the process
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(exit.isShowing() || activity.isFinishing());
+    }
+
+    @Test
+    public void aBillBroughtToTheLoginOpensItsPayPageOnce() throws Exception {
+        Intent bill = new Intent().putExtra("sign", PayEndpoints.sign("QX10001"))
+                .putExtra("clientId", "QX10001").putExtra("billNo", "B20261216001");
+        activity = Robolectric.buildActivity(LoginActivity.class, bill).setup().get();
+        login(R.id.table1, "lisi", "123456");
+        ActivityController<MainMenu> menu = Robolectric.buildActivity(MainMenu.class, mainMenuIntent()).setup();
+        Intent pay = shadowOf(menu.get()).getNextStartedActivity();
+        assertEquals("B20261216001", pay.getStringExtra("billNo"));
+        shadowOf(menu.get()).clearNextStartedActivities();
+        QxPayPage page = Robolectric.buildActivity(QxPayPage.class, pay).setup().get();
+        assertFalse(page.isFinishing());
+        menu.pause().resume(); // back in the main menu, the bill is not opened again
+        assertNull(shadowOf(menu.get()).getNextStartedActivity());
     }
 
     @Test
