@@ -115,7 +115,7 @@ public class DragGrid extends GridView {
 		windowManager.updateViewLayout(dragImageView, windowParams);
 		moveY = y;
 		downScrollBorder = getHeight() * 4 / 5;
-		upScrollBorder = -getHeight() / 5;
+		upScrollBorder = getHeight() / 5;
 		scrollHandler.post(scrollRunnable);
 	}
 

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.StringBuilderPrinter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -129,6 +131,9 @@ public class MainMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(grid, MotionEvent.ACTION_MOVE, third.getLeft() + third.getWidth() / 2f, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StringBuilder queue = new StringBuilder(); // in the top row the grid does not keep scrolling up
+        Looper.getMainLooper().dump(new StringBuilderPrinter(queue), "");
+        assertFalse(queue.toString(), queue.toString().contains("DragGridAutoScroll"));
         touch(grid, MotionEvent.ACTION_UP, third.getLeft() + third.getWidth() / 2f, y);
         AppConfig.menuIndexes = new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
 
