@@ -295,6 +295,12 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onResumeFragments() {
+		mainHandler.sendEmptyMessage(3);
+		super.onResumeFragments();
+	}
+
+	@Override
 	protected void onStart() {
 		Log.d("FJ","MainMenu=========OnStart");
 		super.onStart();

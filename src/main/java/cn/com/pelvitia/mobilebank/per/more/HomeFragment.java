@@ -258,7 +258,7 @@ public  final class HomeFragment extends Fragment implements OnClickListener,OnT
 			childFragmentManager.set(this, null);
 
 		} catch (NoSuchFieldException e) {
-			// support-v4 r7 的 Fragment 没有 mChildFragmentManager，无需清空
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 			throw new RuntimeException(e);

@@ -218,7 +218,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
             childFragmentManagerField.set(this, null);
         }
         catch(NoSuchFieldException e) {
-            // support-v4 r7 的 Fragment 没有 mChildFragmentManager，无需清空
+            throw new RuntimeException(e);
         }
         catch(IllegalAccessException e) {
             e.printStackTrace();

@@ -159,7 +159,7 @@ public class MainMenuTest {
         assertEquals("http://m.bank.example/activity/spring.html?id=1&userId=&sign=", page.getStringExtra("loadUrl"));
         menu.findViewById(R.id.aboutUs).performClick();
         assertEquals(AboutUsActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        controller.destroy(); // both fragments detach under support-v4 r7
+        controller.destroy(); // both fragments detach
     }
 
     @Test
