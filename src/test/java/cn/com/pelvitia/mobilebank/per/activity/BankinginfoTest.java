@@ -61,7 +61,7 @@ public class BankinginfoTest {
 
         pull();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> activity.rows.size() == 10);
+        await(() -> activity.rowOffset == 12); // the page is shown and the pull is over, not only loaded
         assertEquals(12, activity.listView.getAdapter().getCount());
         assertEquals("优惠快讯:反诈骗宣传", rowTitle(10));
 
