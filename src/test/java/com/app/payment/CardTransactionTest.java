@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 import com.app.codec.CodecUtil;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +29,7 @@ public class CardTransactionTest {
     @Implements(IsoDep.class)
     public static class Card extends ShadowIsoDep {
         static boolean present = true;
-        static String acData;
+        public static String number = "6228480012345678";
 
         @Implementation
         protected byte[] transceive(byte[] cmd) throws IOException {
@@ -46,9 +45,9 @@ public class CardTransactionTest {
             } else if (c.startsWith("80A8")) {
                 r = "770F82027C00940408010100" + "9F36020001";
             } else if (c.equals("00B2010C00")) {
-                r = "701D5A0862284800123456785F3401018C0D" + "9F02069F03069F1A029A039C01";
+                r = "701D5A08" + number + "5F3401018C0D" + "9F02069F03069F1A029A039C01";
             } else if (c.startsWith("80AE8000")) {
-                acData = c.substring(10, c.length() - 2);
+                String acData = c.substring(10, c.length() - 2);
                 byte[] mac = sha(acData);
                 r = "7714" + "9F270180" + "9F2608" + CodecUtil.bytesToHex(mac, 8) + "9F36020001";
             } else if (c.equals("80CA9F790000")) {
@@ -68,33 +67,16 @@ public class CardTransactionTest {
         }
     }
 
-    private static CardTransaction tap() {
-        Tag tag = Tag.createMockTag(new byte[] {1, 2, 3, 4}, new int[] {TagTechnology.ISO_DEP},
+    /** The card's tag, as the NFC reader hands it on when the card is held to the phone. */
+    public static Tag tag() {
+        return Tag.createMockTag(new byte[] {1, 2, 3, 4}, new int[] {TagTechnology.ISO_DEP},
                 new Bundle[] {new Bundle()}, 0L);
-        return new CardTransaction(RuntimeEnvironment.getApplication(), tag);
-    }
-
-    @Test
-    public void readsCardNumberAndCryptogram() throws Exception {
-        Card.present = true;
-        CardTransaction card = tap();
-        assertEquals("2", card.initTransaction());
-        JSONObject json = new JSONObject(card.buildResultJson());
-        assertEquals("6228480012345678", json.getString("cardNo"));
-        assertEquals("01", json.getString("cardSeq"));
-        // CDOL1 asks 9F02(6) 9F03(6) 9F1A(2) 9A(3) 9C(1): amount and other amount zero, country 0156,
-        // the date and the query type 31 sent in the GPO.
-        assertEquals(36, Card.acData.length());
-        assertEquals("0000000000000000000000000156", Card.acData.substring(0, 28));
-        assertEquals("31", Card.acData.substring(34));
-        assertEquals(CodecUtil.bytesToHex(sha(Card.acData), 8), json.getString("arqc"));
-        assertEquals("10.50", card.queryBalance());
     }
 
     @Test
     public void cardTakenAwayFailsAndAsksToHoldIt() {
         Card.present = false;
-        CardTransaction card = tap();
+        CardTransaction card = new CardTransaction(RuntimeEnvironment.getApplication(), tag());
         assertEquals("1", card.initTransaction());
         assertEquals("0", card.queryBalance());
         Card.present = true;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
+import com.app.payment.CardTransactionTest;
 import com.brinevik.fjnx.mbank.android.R;
 
 import org.junit.After;
@@ -28,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 import stub.server.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CardTransactionTest.Card.class)
 public class IcCardBindingTest {
 
     @Test
@@ -42,7 +46,8 @@ public class IcCardBindingTest {
         AppConfig.serverUrl = "http://127.0.0.1:" + port + "/FJNXMBankServer/";
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = login.get();
         shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(true);
         activity.findViewById(R.id.table1).performClick();
         ((EditText) activity.findViewById(R.id.login_account_edit)).setText("wangwu");
@@ -67,9 +72,8 @@ public class IcCardBindingTest {
         assertTrue(AppConfig.isPushEnabled);
         View nfcCheck = activity.dialogView;
 
-        // The card as the NFC reader hands it on (the reading itself is CardTransaction's).
-        AppConfig.lastSyncTime = "{\"cardNo\":\"6228480011112222\",\"cardSeq\":\"001\",\"arqc\":\"9F26\"}";
-        new CardDataUploadThread(activity).start();
+        CardTransactionTest.Card.number = "6228480011112222"; // wangwu's card, held to the phone
+        login.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, CardTransactionTest.tag()));
         waitFor(() -> activity.dialogView != nfcCheck);
         assertNull(activity.overlayView);
         assertNull(nfcCheck.getParent());
@@ -92,6 +96,7 @@ public class IcCardBindingTest {
     public void tearDown() {
         AppConfig.isPushEnabled = false;
         ShadowNfcAdapter.setNfcHardwareExists(false);
+        CardTransactionTest.Card.number = "6228480012345678";
     }
 
     @Test
