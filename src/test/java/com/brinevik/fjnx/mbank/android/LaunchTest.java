@@ -35,16 +35,37 @@ public class LaunchTest {
 
     @Before
     public void setUp() throws Exception {
-        port = StubServers.start();
         AppConfig.protocol = "https://";
         AppConfig.host = "bank.example";
         AppConfig.basePath = "";
-        AppConfig.currentAccount = null;
         AppConfig.isRunning = false; // a login or bridge test before this one may leave it set
-        // Saved as the settings screen saves them; Splash must read them back.
+        port = saveServerSettings();
+    }
+
+    /** Starts the stand-in servers and saves their address as the settings screen does; Splash reads it back. */
+    static int saveServerSettings() throws Exception {
+        int port = StubServers.start();
+        AppConfig.currentAccount = null; // as in a new process: no version check yet
         RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE).edit()
                 .putString("SETTING_IP", "127.0.0.1").putString("SETTING_PORT", String.valueOf(port))
                 .putString("SETTING_SERVERNAME", "FJNXMBankServer").putBoolean("SETTING_SSL", false).commit();
+        return port;
+    }
+
+    /**
+     * The start as a first-run user has it, for the screens reached after it: the saved server
+     * settings, then the launcher screen, which reads them back, opens the guide and checks the
+     * version. Returns once the check's answer is in, with the guide's start taken off the queue.
+     */
+    public static void start() throws Exception {
+        saveServerSettings();
+        Robolectric.buildActivity(Splash.class).setup();
+        for (int i = 0; i < 100 && (AppConfig.currentAccount == null || !AppConfig.currentAccount.isShown()); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AppConfig.currentAccount.isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Lets background threads answer and the main looper's clock run until a screen starts. */

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
+import com.brinevik.fjnx.mbank.android.LaunchTest;
 import com.brinevik.fjnx.mbank.android.R;
 
 import java.io.File;
@@ -34,9 +35,7 @@ public class AboutUsTest {
 
     @Test
     public void versionRowChecksServerAndUpdateDownloadsInstaller() throws Exception {
-        AppConfig.managerUrl = "http://127.0.0.1:" + StubServers.start() + "/BG_MBManager/";
-        AppConfig.appVersion = "1.5";
-        AppConfig.currentAccount = null;
+        LaunchTest.start();
         AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         long now = SystemClock.uptimeMillis();
         screen.findViewById(R.id.rl_getversion).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));

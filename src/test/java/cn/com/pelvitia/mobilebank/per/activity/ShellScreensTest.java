@@ -13,9 +13,9 @@ import android.webkit.WebView;
 
 import cn.com.TestFeeActivity;
 import cn.com.brinevik.mobilebank.web.AppConfig;
-import cn.com.brinevik.mobilebank.xml.model.VersionInfo;
 
 import com.brinevik.fjnx.mbank.android.R;
+import com.brinevik.fjnx.mbank.android.LaunchTest;
 import com.unionpay.uppay.PayActivity;
 
 import java.io.InputStream;
@@ -34,9 +34,7 @@ public class ShellScreensTest {
 
     @Test
     public void callMeDialsOpensWebsiteAndOffersTheUpdateFound() throws Exception {
-        VersionInfo found = new VersionInfo();
-        found.setShown(true);
-        AppConfig.currentAccount = found; // the last version check found an update
+        LaunchTest.start(); // its version check finds the stand-in's newer version
         CallMeActivity screen = Robolectric.buildActivity(CallMeActivity.class).setup().get();
         screen.findViewById(R.id.call_me_telephone).performClick();
         Intent dial = shadowOf(screen).getNextStartedActivity();
@@ -99,8 +97,7 @@ public class ShellScreensTest {
 
     @Test
     public void exitConfirmPostsExitAndClosesScreens() throws Exception {
-        String base = "http://127.0.0.1:" + StubServers.start();
-        AppConfig.serverUrl = base + "/FJNXMBankServer/";
+        LaunchTest.start();
         DialogActivity screen = Robolectric.buildActivity(DialogActivity.class,
                 new Intent().putExtra("msgInfo", "")).setup().get();
         screen.showExitConfirm(screen);
