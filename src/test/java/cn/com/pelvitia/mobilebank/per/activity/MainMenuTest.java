@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.StringBuilderPrinter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -23,6 +25,7 @@ import cn.com.brinevik.mobilebank.model.Item;
 import cn.com.brinevik.mobilebank.util.PrefUtil;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.web.UrlConfig;
+import cn.com.pelvitia.mobilebank.per.activity.account.DaohangActivity;
 import cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalculatorMenuActivity;
 import cn.com.pelvitia.mobilebank.per.activity.node.NodeBaseActivity;
 import cn.com.pelvitia.mobilebank.per.activity.node1.NodeBaseActivity1;
@@ -135,6 +138,9 @@ public class MainMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(grid, MotionEvent.ACTION_MOVE, third.getLeft() + third.getWidth() / 2f, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StringBuilder queue = new StringBuilder(); // in the top row the grid does not keep scrolling up
+        Looper.getMainLooper().dump(new StringBuilderPrinter(queue), "");
+        assertFalse(queue.toString(), queue.toString().contains("DragGridAutoScroll"));
         touch(grid, MotionEvent.ACTION_UP, third.getLeft() + third.getWidth() / 2f, y);
         AppConfig.menuIndexes = new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18};
 
@@ -160,7 +166,21 @@ public class MainMenuTest {
         assertEquals("http://m.bank.example/activity/spring.html?id=1&userId=&sign=", page.getStringExtra("loadUrl"));
         menu.findViewById(R.id.aboutUs).performClick();
         assertEquals(AboutUsActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        controller.destroy(); // both fragments detach under support-v4 r7
+        controller.destroy(); // both fragments detach
+    }
+
+    @Test
+    public void moreTabOpensTheHelpPageWhoseBackReturnsToTheMainMenu() {
+        MainMenu menu = open();
+        menu.findViewById(R.id.rbtn_more_service_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(R.id.more_help).performClick();
+        Intent help = shadowOf(menu).getNextStartedActivity();
+        assertEquals(DaohangActivity.class.getName(), help.getComponent().getClassName());
+        DaohangActivity page = Robolectric.buildActivity(DaohangActivity.class, help).setup().get();
+        assertEquals("尊敬的客户您好:", ((TextView) page.findViewById(R.id.daohang_head_page)).getText().toString());
+        page.findViewById(R.id.title_bar_left_button).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
