@@ -1,4 +1,3 @@
-// Stand-in for the bank's manager server (BG_MBManager) in its branch, merchant and area requests.
 package stub.server;
 
 import org.json.JSONArray;
@@ -9,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
+ * Stand-in for the manager server's branch, merchant and area requests.
  * Branch, merchant and area requests of the manager server, from data/nodes: act015 (branches
  * within range metres of posX/posY, nearest first), act016 (branches of an area), act020 (the
  * province > city > district tree), act013 (merchants within range) and act014 (merchants of an

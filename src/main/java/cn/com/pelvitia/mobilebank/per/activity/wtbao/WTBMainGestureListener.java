@@ -1,9 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity.wtbao;
 
-import android.content.Intent;
 import android.view.MotionEvent;
-
-import java.util.ArrayList;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -69,21 +66,11 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
                 activity.currentIndex = 1 + activity.currentIndex;
             }
         }
-        // An upward move of more than 470 px opens the detail screen for the item now shown. It
-        // applies even after paging in the same fling. The detail lists are emptied first, as the
-        // detail click does, since the detail screen appends to them.
+        // An upward move of more than 470 px opens the detail screen for the item now shown, as a
+        // click on it does (which empties the detail lists first). It applies even after paging in
+        // the same fling.
         if (f3 > 470F) {
-            AppConfig.favoriteList = new ArrayList<>();
-            AppConfig.searchHistory = new ArrayList<>();
-            AppConfig.selectedItems = new ArrayList<>();
-            AppConfig.recentList = new ArrayList<>();
-            AppConfig.tagList = new ArrayList<>();
-            AppConfig.keywordList = new ArrayList<>();
-            AppConfig.branchList = new ArrayList<>();
-            AppConfig.cityList = new ArrayList<>();
-            Intent intent = new Intent(activity.getApplicationContext(), WTBDetailActivity.class);
-            intent.putExtra("position", AppConfig.areaNames[activity.currentIndex]);
-            activity.startActivity(intent);
+            activity.bottomLayout.performClick();
             activity.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         }
         // SimpleOnGestureListener returns false here, so the fling is not reported as consumed.
