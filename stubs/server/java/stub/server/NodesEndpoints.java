@@ -8,9 +8,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Stand-in for the manager server's branch, merchant and area requests.
- * Answers from data/nodes: act015 (branches
- * within range metres of posX/posY, nearest first), act016 (branches of an area), act020 (the
+ * Stand-in for the manager server's branch, merchant and area requests, answered from
+ * data/nodes: act015 (branches within range metres of posX/posY, nearest first), act016 (branches of an area), act020 (the
  * province > city > district tree), act013 (merchants within range) and act014 (merchants of an
  * area), each filtered by bankType/businessType ("" = all) and paged by pageNo/pageSize, "无相关数据"
  * when a page is empty; merchantImg.shtml serves data/nodes/img/<imgId>.png. Area parameters:
