@@ -9,20 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import cn.com.brinevik.mobilebank.web.AppConfig;
-
+import com.brinevik.fjnx.mbank.android.LaunchTest;
 import com.brinevik.fjnx.mbank.android.R;
-import com.brinevik.fjnx.mbank.android.Splash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServers;
 
@@ -39,12 +35,7 @@ public class CallDepositTest {
 
     @Test
     public void tierRatesFromTheServerTipsWarningAndReset() throws Exception {
-        int port = StubServers.start();
-        // Saved as the settings screen saves them; the start reads them back.
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE).edit()
-                .putString("SETTING_IP", "127.0.0.1").putString("SETTING_PORT", String.valueOf(port))
-                .putString("SETTING_SERVERNAME", "FJNXMBankServer").putBoolean("SETTING_SSL", false).commit();
-        Robolectric.buildActivity(Splash.class).setup(); // the start; the user goes on through login to the main menu
+        LaunchTest.start(); // reads the saved server settings back; the user goes on to the main menu
         CalculatorMenuActivity menu = CalcTestSupport.calculatorMenu();
         menu.findViewById(R.id.calculator_menu_btn_06).performClick();
         Intent page = shadowOf(menu).getNextStartedActivity();
