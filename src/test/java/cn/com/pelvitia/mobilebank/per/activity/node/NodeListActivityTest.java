@@ -34,7 +34,7 @@ public class NodeListActivityTest {
         PrefUtil.putString("LAST_LOCAL_LONGITUDE", "119.30");
     }
 
-    static void waitFor(Callable<Boolean> done) throws Exception {
+    public static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity.node1;
 
+import static cn.com.pelvitia.mobilebank.per.activity.node.NodeListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import com.brinevik.fjnx.mbank.android.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,14 +37,6 @@ public class Node1ScreensTest {
         AppConfig.managerUrl = "http://127.0.0.1:" + StubServers.start() + "/BG_MBManager/";
         PrefUtil.putString("LAST_LOCAL_LATITUDE", "26.08");
         PrefUtil.putString("LAST_LOCAL_LONGITUDE", "119.30");
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<Object> names(List<Map<String, Object>> rows) {
