@@ -1986,6 +1986,11 @@ public class SysClientJsImpl {
 				InstallmentData.fees[i] = "" + df.format(0.01 * price * Double.parseDouble(InstallmentData.percents[i])) + "";
 			}
 
+			// 宿主为BBarActivity时用滚轮选择，选中值经retrunDateNum回调
+			InstallmentData.items = InstallmentData.stageNumbers;
+			if (content instanceof BBarActivity) {
+				activity.runOnUiThread(new ShowDialogTask(this));
+			} else
 			new Handler().post(new Runnable() {
 
 				@Override
@@ -2011,6 +2016,15 @@ public class SysClientJsImpl {
 
 	@JavascriptInterface
 	public void showdatepick(final String json) {
+		// 页面给出当前日期（及上下限）时用容器的日期框
+		try {
+			if (content instanceof BBarActivity && new JSONObject(json).has("text")) {
+				activity.runOnUiThread(new ShowPickerDialogRunnable(this, json));
+				return;
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 		mHandler.post(new Runnable() {
 
 			@Override

@@ -20,6 +20,7 @@ import cn.com.brinevik.mobilebank.web.UrlConfig;
 import cn.com.pelvitia.mobilebank.per.activity.BBarActivity;
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 import cn.com.pelvitia.mobilebank.per.activity.MyWebViewActivity;
+import cn.com.pelvitia.mobilebank.per.activity.WebContainerTest;
 import cn.com.pelvitia.mobilebank.per.activity.wtbao.WTBMainActivity;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
 
@@ -80,7 +81,7 @@ public class JsBridgeTest {
 		assertEquals("javascript:onTel('138')", lastUrl());
 	}
 
-	// The date picker returns yyyyMMdd; the single choice returns the chosen item's action and a
+	// A date asked without the page's date gets the plain picker, which returns yyyyMMdd; the single choice returns the chosen item's action and a
 	// second choice shows its own items.
 	@Test
 	public void datePickAndSelect() {
@@ -100,13 +101,62 @@ public class JsBridgeTest {
 		assertEquals("三个月", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
 	}
 
-	// Instalments: the chosen stage number goes to the page's callback.
+	private void openFromTheStart() throws Exception {
+		bar = WebContainerTest.openFromTheStart();
+		js = SysClientJsImpl.getInstance();
+		web = js.webView;
+	}
+
+	// A date with a range on a page reached from the start: a date before the range shows the
+	// page's message and calls nothing back, a date inside it goes back through the @.
 	@Test
-	public void instalmentChoice() {
-		js.showSelectView("{\"list\":[{\"STAGENUMBER\":\"3\",\"PERCENT\":\"1.5\"},{\"STAGENUMBER\":\"6\",\"PERCENT\":\"2\"}],"
-				+ "\"amount\":\"1000\",\"callback\":\"onStage\"}");
+	public void dateWithRange() throws Exception {
+		openFromTheStart();
+		String page = lastUrl();
+		String ask = "{\"callback\":\"onDay(@)\",\"text\":\"2026-01-05\",\"min\":\"2026-01-01\","
+				+ "\"max\":\"2026-12-31\",\"minErrMsg\":\"日期过早\",\"maxErrMsg\":\"日期过晚\"}";
+		js.showdatepick(ask);
 		ShadowLooper.idleMainLooper();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		assertEquals(5, picker.getDatePicker().getDayOfMonth());
+		picker.updateDate(2025, 11, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("日期过早", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(page, lastUrl());
+		js.showdatepick(ask);
+		ShadowLooper.idleMainLooper();
+		picker.updateDate(2026, 1, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("javascript:onDay('2026-02-01')", lastUrl());
+	}
+
+	// Instalments on a page reached from the start: the wheel dragged up one row, its OK returns
+	// that row's stage number; 取消 closes the wheel and sends nothing.
+	@Test
+	public void instalmentWheel() throws Exception {
+		openFromTheStart();
+		String ask = "{\"list\":[{\"STAGENUMBER\":\"3\",\"PERCENT\":\"1.5\"},{\"STAGENUMBER\":\"6\",\"PERCENT\":\"2\"}],"
+				+ "\"amount\":\"1000\",\"callback\":\"onStage\"}";
+		js.showSelectView(ask);
+		ShadowLooper.idleMainLooper();
+		AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
+		View rows = wheel.findViewById(R.id.my_wheelview);
+		int row = ((android.view.ViewGroup) rows).getChildAt(0).getHeight();
+		long t = android.os.SystemClock.uptimeMillis();
+		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 3 * row, 0));
+		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, 50, 2 * row, 0));
+		rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, 50, 2 * row, 0));
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		wheel.findViewById(R.id.ok_Btn).performClick();
+		assertEquals("javascript:onStage('6')", lastUrl());
+		assertFalse(wheel.isShowing());
+
+		js.showSelectView(ask);
+		ShadowLooper.idleMainLooper();
+		wheel = ShadowAlertDialog.getLatestAlertDialog();
+		wheel.findViewById(R.id.cancle_Btn).performClick();
+		assertFalse(wheel.isShowing());
 		assertEquals("javascript:onStage('6')", lastUrl());
 	}
 

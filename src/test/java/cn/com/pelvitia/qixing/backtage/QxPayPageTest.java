@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 
 import cn.com.brinevik.mobilebank.util.PrefUtil;
 import cn.com.brinevik.mobilebank.web.AppConfig;
+import cn.com.brinevik.mobilebank.webkitjsimpl.SysClientJsImpl;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.PayEndpoints;
 import stub.server.StubServers;
@@ -83,6 +86,26 @@ public class QxPayPageTest {
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定 leaves the JVM: not driven
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!confirm.isShowing() && !page.isFinishing());
+    }
+
+    // The pay page is not the container: a date and the instalments open the plain dialogs.
+    @Test
+    public void pickersOnThePayPageArePlainDialogs() throws Exception {
+        open(PayEndpoints.sign("QX10001"));
+        SysClientJsImpl js = SysClientJsImpl.getInstance();
+        js.showdatepick("{\"callback\":\"onDate\",\"text\":\"2026-01-05\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 6);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onDate('20260106')", shadowOf(js.webView).getLastLoadedUrl());
+        js.showSelectView("{\"list\":[{\"STAGENUMBER\":\"3\",\"PERCENT\":\"1.5\"},{\"STAGENUMBER\":\"6\",\"PERCENT\":\"2\"}],"
+                + "\"amount\":\"1000\",\"callback\":\"onStage\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onStage('6')", shadowOf(js.webView).getLastLoadedUrl());
     }
 
     @Test

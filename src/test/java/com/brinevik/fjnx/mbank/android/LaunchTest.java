@@ -69,7 +69,7 @@ public class LaunchTest {
     }
 
     /** Lets background threads answer and the main looper's clock run until a screen starts. */
-    static Intent awaitStarted(Activity activity) throws Exception {
+    public static Intent awaitStarted(Activity activity) throws Exception {
         for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

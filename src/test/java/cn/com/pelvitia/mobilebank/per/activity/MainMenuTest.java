@@ -82,6 +82,17 @@ public class MainMenuTest {
         assertTrue(done.call());
     }
 
+    /** Presses the home-grid entry of the given key, wherever the user's order put it; returns what it starts. */
+    public static Intent pressEntry(MainMenu main, String key) {
+        GridView grid = main.findViewById(R.id.myDragrid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (key.equals(AppConfig.urlKeys[((Item) grid.getAdapter().getItem(i)).getId2()])) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     private static MainMenu open() {
         return Robolectric.buildActivity(MainMenu.class).setup().get();
     }

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
@@ -19,6 +20,7 @@ import cn.com.brinevik.mobilebank.web.UrlConfig;
 import cn.com.brinevik.mobilebank.webkitjsimpl.SysClientJsImpl;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
 
+import com.brinevik.fjnx.mbank.android.LaunchTest;
 import com.brinevik.fjnx.mbank.android.R;
 
 import org.apache.http.impl.cookie.BasicClientCookie;
@@ -55,6 +57,7 @@ public class WebContainerTest {
 		LoginActivity.loginCookie = null;
 		AppConfig.loggedIn = false;
 		AppConfig.loginFailCount = 0;
+		AppConfig.isDirty = false; // the NFC check leaves it set
 	}
 
 	// The page's URL is loaded with the login's session cookie and the bridges attached.
@@ -107,14 +110,47 @@ public class WebContainerTest {
 		assertFalse(bar.isFinishing());
 	}
 
-	// Share opens the system share chooser.
+	/** The user's way to a bank page: the start, the login, then the main menu's entry LINK_01_URL. */
+	public static BBarActivity openFromTheStart() throws Exception {
+		LaunchTest.start();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.table3).performClick();
+		((EditText) login.findViewById(R.id.login_account_edit)).setText("13900005678");
+		((EditText) login.findViewById(R.id.login_pwd_edit)).setText("123456");
+		login.findViewById(R.id.login_btn).performClick();
+		MainMenu main = Robolectric.buildActivity(MainMenu.class, LaunchTest.awaitStarted(login)).setup().get();
+		shadowOf(main).clearNextStartedActivities();
+		Intent page = MainMenuTest.pressEntry(main, "LINK_01_URL");
+		assertEquals(BBarActivity.class.getName(), page.getComponent().getClassName());
+		return Robolectric.buildActivity(BBarActivity.class, page).setup().get();
+	}
+
+	// The page's two buttons are shown over it: NFC runs the card check (this device has no NFC),
+	// 分享 opens the system share chooser.
 	@Test
-	public void shareOpensChooser() {
+	public void nfcAndShareButtons() throws Exception {
+		bar = openFromTheStart();
+		assertTrue(bar.findViewById(R.id.testbtn).isShown());
+		assertTrue(bar.findViewById(R.id.testbtn1).isShown());
+		int tabs = bar.findViewById(R.id.bottom_layout).getTop();
+		assertTrue(tabs > 0 && bar.findViewById(R.id.testbtn).getBottom() <= tabs && bar.findViewById(R.id.testbtn1).getBottom() <= tabs);
+		android.view.View title = bar.findViewById(R.id.title_bar_title_textview);
+		int[] titleAt = new int[2], buttonAt = new int[2];
+		title.getLocationInWindow(titleAt);
+		bar.findViewById(R.id.testbtn).getLocationInWindow(buttonAt);
+		assertTrue(buttonAt[1] >= titleAt[1] + title.getHeight());
+		bar.findViewById(R.id.testbtn).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("您的设备不支持该功能！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		bar.findViewById(R.id.testbtn1).performClick();
 		Intent chooser = shadowOf(bar).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+	}
 
+	// The page's share image goes to the chooser as a PNG file.
+	@Test
+	public void pageShareImage() {
 		SysClientJsImpl.getInstance().getShareImg();
 		ShadowLooper.idleMainLooper();
 		Intent image = (Intent) shadowOf(bar).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -9,14 +9,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.GridView;
 import android.widget.TextView;
 
-import cn.com.brinevik.mobilebank.model.Item;
-import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
-
-import com.brinevik.fjnx.mbank.android.R;
+import cn.com.pelvitia.mobilebank.per.activity.MainMenuTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -41,13 +37,7 @@ final class CalcTestSupport {
     /** The user's way in: the main menu's home-grid entry CAL opens the calculator menu. */
     static CalculatorMenuActivity calculatorMenu() {
         MainMenu main = menuHost();
-        GridView grid = main.findViewById(R.id.myDragrid);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("CAL".equals(AppConfig.urlKeys[((Item) grid.getAdapter().getItem(i)).getId2()])) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = MainMenuTest.pressEntry(main, "CAL");
         assertEquals(CalculatorMenuActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(CalculatorMenuActivity.class, started).setup().get();
     }
