@@ -81,8 +81,8 @@ public class JsBridgeTest {
 		assertEquals("javascript:onTel('138')", lastUrl());
 	}
 
-	// A date asked without the page's date gets the plain picker, which returns yyyyMMdd; the single choice returns the chosen item's action and a
-	// second choice shows its own items.
+	// A date asked without the page's date gets the plain picker, which returns yyyyMMdd; the
+	// single choice returns the chosen item's action and a second choice shows its own items.
 	@Test
 	public void datePickAndSelect() {
 		js.showdatepick("{\"callback\":\"onDate\"}");
