@@ -107,17 +107,24 @@ public class JsBridgeTest {
 		web = js.webView;
 	}
 
-	// A date with a range on a page reached from the start: a date before the range shows the
-	// page's message and calls nothing back, a date inside it goes back through the @.
+	// Dates on a page reached from the start: a month-only date opens in its month and OK sends
+	// the chosen date back; with a range, a date before it shows the page's message and calls
+	// nothing back, a date inside it goes back through the @.
 	@Test
 	public void dateWithRange() throws Exception {
 		openFromTheStart();
+		js.showdatepick("{\"callback\":\"setMonth(@)\",\"text\":\"2027-06\"}");
+		ShadowLooper.idleMainLooper();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		assertEquals(5, picker.getDatePicker().getMonth());
+		picker.updateDate(2027, 7, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("javascript:setMonth('2027-08-01')", lastUrl());
 		String page = lastUrl();
 		String ask = "{\"callback\":\"onDay(@)\",\"text\":\"2026-01-05\",\"min\":\"2026-01-01\","
 				+ "\"max\":\"2026-12-31\",\"minErrMsg\":\"日期过早\",\"maxErrMsg\":\"日期过晚\"}";
 		js.showdatepick(ask);
 		ShadowLooper.idleMainLooper();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		assertEquals(5, picker.getDatePicker().getDayOfMonth());
 		picker.updateDate(2025, 11, 1);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

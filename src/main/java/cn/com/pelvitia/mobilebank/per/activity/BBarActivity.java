@@ -273,7 +273,9 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 		Dialog dialog = null;
 		switch (id) {
 		case 0:
-			datePickerDialog = new DatePickerDialog(this, dateSetListener, pickerYear, pickerMonth, pickerDay);
+			// A month-only date keeps pickerDay 0 and opens on the month's first day.
+			datePickerDialog = new DatePickerDialog(this, dateSetListener, pickerYear, pickerMonth,
+					pickerDay == 0 ? 1 : pickerDay);
 			dialog = datePickerDialog;
 			break;
 		case 1:
@@ -299,7 +301,7 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 			pickerMonth = month;
 			pickerDay = day;
 		} else {
-			datePickerDialog.updateDate(year, month, day);
+			datePickerDialog.updateDate(year, month, day == 0 ? 1 : day);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity;
 
 import android.app.DatePickerDialog;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -20,11 +21,13 @@ final class BBarDateSetListener implements DatePickerDialog.OnDateSetListener {
     @Override
 	public final void onDateSet(DatePicker datepicker, int year, int month,
 			int day) {
-		// pickerDay 0 means no day was chosen yet. This check must run before pickerDay is
-		// overwritten below.
-		if(activity.pickerDay==0)
+		// pickerDay 0 means the page's date has no day: the spinner picker's day field is hidden
+		// (the calendar picker has none). This check must run before pickerDay is overwritten below.
+		View dayField = datepicker.findViewById(
+				Resources.getSystem().getIdentifier("day", "id", "android"));
+		if(activity.pickerDay==0 && dayField != null)
 		{
-			datepicker.getChildAt(2).setVisibility(View.GONE);
+			dayField.setVisibility(View.GONE);
 		}
 
 		activity.pickerYear = year;
