@@ -55,9 +55,9 @@ public final class AmountTextWatcher implements TextWatcher {
 			// decimals.
 			if (s.length() > 0 && s.charAt(s.length() - 1) != '.') {
 				value = Double.parseDouble(StringUtil.unformat(text, format));
-				// If the parsed value divided by divisor reaches 10, the text from before this
-				// change is restored.
-				if (intDigits > 0 && (value / divisor) >= 10) {
+				// If the parsed value has more than intDigits integer digits, the text from before
+				// this change is restored.
+				if (intDigits > 0 && value >= Math.pow(10, intDigits)) {
 					editText.setText(lastText);
 					editText.setSelection(editText.getText().toString().length());
 				} else {
