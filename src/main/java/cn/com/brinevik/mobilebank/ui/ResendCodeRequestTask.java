@@ -38,16 +38,15 @@ final    class ResendCodeRequestTask implements Runnable{
 			String result = EntityUtils.toString(response.getEntity());
 			JSONObject jsonObject = new JSONObject(result);
 			if(responseCode==200){
-				jsonObject.getString("transSeq");
 				// getString throws if STATUS, transSeq or MSG is absent, which routes to
 				// ResendExceptionTask.
 				String returnCode = jsonObject.getString("STATUS");
-				String seq = jsonObject.getString("transSeq");
 				// Any STATUS other than "1" is a failure, shown with the server's MSG.
 				if(!"1".equals(returnCode)){
 					String msg = jsonObject.getString("MSG");
 					owner.handler.post(new ResendFailedTask(this,msg));
 				}else{
+					String seq = jsonObject.getString("transSeq");
 					owner.handler.post(new ResendSuccessTask(this,seq));
 				}
 			}else{
