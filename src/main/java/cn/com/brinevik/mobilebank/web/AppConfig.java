@@ -111,12 +111,12 @@ public final class AppConfig {
 	 * positions 0 to 18 in order.
 	 */
 	public static int[] menuIconIds = {
-			R.drawable.my_account, R.drawable.hnzz, R.drawable.khhk,
-			R.drawable.ksnxhk, R.drawable.zzjf, R.drawable.xykgl,
-			R.drawable.account_safety, R.drawable.skrgl, R.drawable.grgl,
-			R.drawable.wddh, R.drawable.fwtlc, R.drawable.jrzx,
-			R.drawable.jrjsq, R.drawable.wtb, R.drawable.getmoney,
-			R.drawable.cardfq, R.drawable.tsfw, R.drawable.ioc, R.drawable.fjcz };
+			R.drawable.my_account, R.drawable.account_safety, R.drawable.skrgl,
+			R.drawable.grgl, R.drawable.hnzz, R.drawable.khhk,
+			R.drawable.ksnxhk, R.drawable.getmoney, R.drawable.cardfq,
+			R.drawable.xykgl, R.drawable.wtb, R.drawable.fwtlc,
+			R.drawable.zzjf, R.drawable.tsfw, R.drawable.wddh,
+			R.drawable.jrzx, R.drawable.jrjsq, R.drawable.ioc, R.drawable.fjcz };
 	public static int[] menuIndexes = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11,
 			12, 13, 14, 15, 16, 17, 18 };
 	
