@@ -3,6 +3,7 @@ package cn.com.brinevik.mobilebank.web;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
+import android.webkit.WebViewClient;
 
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
 
@@ -32,7 +33,7 @@ final class ErrorDialogClickListener implements DialogInterface.OnClickListener 
 		if (errorCode == -12) {
 			webClient.activity.finish();
 			Log.e("TAG", "URL错误--------》");
-		}else if(errorCode==-2){
+		}else if(errorCode==WebViewClient.ERROR_TIMEOUT){
 			// 网络连接超时
 			Log.e("TAG", "网络超时---------》");
 			if (webClient.activity != null) {
