@@ -97,7 +97,7 @@ public final class WebPageClient extends WebViewClient {
     	
     	switch (errorCode) {
 		case -2:
-			errorMsg = "会话超时,请重新登录!";
+			errorMsg = "无法解析服务器地址，请检查网络连接";
 			break;
 		case -4:
 			errorMsg = "用户认证失败";
