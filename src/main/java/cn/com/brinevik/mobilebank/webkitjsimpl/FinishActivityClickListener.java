@@ -1,5 +1,6 @@
 package cn.com.brinevik.mobilebank.webkitjsimpl;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class FinishActivityClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (outer.act != null) {
 			outer.act.finish();
-		} else {
-			outer.act.getParent().finish();
+		} else if (v.getContext() instanceof Activity) {
+			((Activity) v.getContext()).finish();
 		}
 
 	}
