@@ -28,11 +28,9 @@ class ShowJsonAlertTask implements Runnable
 			if (alert.getBoolean("ok_btn")) {
 				jsImpl.builder.setPositiveButton(alert.getString("ok_text"), new OkFuncListener(ShowJsonAlertTask.this, alert));
 			} else {
-				// With no OK button, the cancel text becomes the only, positive, button.
+				// With no OK button, the cancel text (确定 when absent) becomes the only, positive, button.
 				flag = true;
-				if (alert.getString("cancle_text") != null) {
-					jsImpl.builder.setPositiveButton(alert.getString("cancle_text"), new CancelFuncListener(ShowJsonAlertTask.this, alert));
-				}
+				jsImpl.builder.setPositiveButton(alert.optString("cancle_text", "确定"), new CancelFuncListener(ShowJsonAlertTask.this, alert));
 			}
 			// An OK alert with "cancle_text" gets a second, negative button.
 			if (!flag && alert.has("cancle_text"))
