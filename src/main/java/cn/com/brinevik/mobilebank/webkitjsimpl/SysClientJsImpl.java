@@ -349,8 +349,7 @@ public class SysClientJsImpl {
 				.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 		if (callMethod != null && !"".equals(callMethod)) {
 
-			webView.loadUrl("javascript:" + callMethod + "(" + "'" + softCode
-					+ "'" + ")");
+			activity.runOnUiThread(new encryptDataThread(callMethod, softCode));
 		}
 	}
 
@@ -548,7 +547,7 @@ public class SysClientJsImpl {
 						cookieManager.setCookie(AppConfig.serverUrl, name + "="
 								+ value);
 
-						if (Build.VERSION.SDK_INT <= 18) {// 4.3
+						if (Build.VERSION.SDK_INT < 21) {// 5.0以下
 							CookieSyncManager.getInstance().sync();
 						} else {
 							cookieManager.flush();
@@ -1043,7 +1042,7 @@ public class SysClientJsImpl {
 		Log.d("FJ", "retrunPayTool:  " + callbackFun + "   param: "
 				+ oldCallBack);
 		String callback = callbackFun.replace("@", "'" + oldCallBack + "'");
-		webView.loadUrl("javascript:" + callback);
+		CallBackFunc("javascript:" + callback);
 	}
 
 	@JavascriptInterface
@@ -1051,13 +1050,13 @@ public class SysClientJsImpl {
 		Log.d("FJ", "retrunDateNum:  " + callbackFun + "   param: "
 				+ oldCallBack);
 		String callback = callbackFun.replace("@", oldCallBack);
-		webView.loadUrl("javascript:" + callback + "('" + oldCallBack + "')");
+		CallBackFunc("javascript:" + callback + "('" + oldCallBack + "')");
 	}
 
 	// 开启支付控件
 	@JavascriptInterface
 	public void openNewPayTool(String flag) {
-		Log.e("FJ", "支付控件服务端返回报文： " + flag);
+		Log.e("FJ", "支付控件服务端返回报文已收到");
 		AppConfig.isLocked = false;
 		try {
 			JSONObject jsonObject = new JSONObject(flag);
@@ -1422,19 +1421,32 @@ public class SysClientJsImpl {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fileOutputStream != null) {
+				try {
+					fileOutputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
 
 	@JavascriptInterface
 	public void closeNewPayTool() {
-		if (payToolView != null) {
-			payToolView.setVisibility(View.GONE);
-			payToolView = null;
-			AppConfig.isDirty = false;
-			AppConfig.lastSyncTime = "";
-			closeNfcThread();
-		}
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (payToolView != null) {
+					payToolView.setVisibility(View.GONE);
+					payToolView = null;
+					AppConfig.isDirty = false;
+					AppConfig.lastSyncTime = "";
+					closeNfcThread();
+				}
+			}
+		});
 	}
 
 	@JavascriptInterface
@@ -1714,6 +1726,7 @@ public class SysClientJsImpl {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				isRunNum = false;
 			}
 
 		} while (isRunNum);
