@@ -67,8 +67,6 @@ class TitleBarUpdater implements Runnable {
                     leftButtonObj.getString("func")));
             outer.titleBarView
                 .setBackgroundResource(R.drawable.titlebtn2word_n);
-            // 关闭当前界面
-            outer.act.finish();
           }
           // Every path ends in updateLeftButton(null), whether or not a button was configured.
           outer.titleBarView.updateLeftButton(null);
