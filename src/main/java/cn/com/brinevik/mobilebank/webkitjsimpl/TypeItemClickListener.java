@@ -23,7 +23,7 @@ class TypeItemClickListener implements AdapterView.OnItemClickListener {
 		((BBarActivity) this.parent.outer.content).popLayout
 				.setVisibility(View.GONE);
 
-		String json = "{ITEM_NAME:" + name + "," + "ITEM_CODE:" + code + "}";
+		String json = "{ITEM_NAME:" + JSONObject.quote(name) + "," + "ITEM_CODE:" + JSONObject.quote(code) + "}";
 		try {
 			JSONObject jsobj = new JSONObject(json);
 			this.parent.outer.retrunDateNum(jsobj.toString());
