@@ -114,8 +114,8 @@ public final class HttpXmlClient {
 		HttpPost hp = new HttpPost(urlString);
 		Log.e("TAG", "COOkieS_----------->" + hp.getHeaders("cookie"));
 
-		// Failures in execute propagate as IOException; failures inside the following try are only
-		// logged.
+		// Failures in execute propagate as IOException; failures inside the following try are
+		// logged and rethrown as IOException.
 		HttpResponse hr = this.httpClient.execute(hp);
 		Log.e("TAG", "json 数据-------->" + hr.toString());
 		try {//解析，取值。
@@ -133,13 +133,14 @@ public final class HttpXmlClient {
 		}catch(SAXException e){
 			Log.e("TAG", "1111111错误"+e);
 			e.printStackTrace();
+			throw (IOException) new IOException(e.toString()).initCause(e);
 		}catch(Exception e){
 			Log.e("TAG", "错误"+e);
 			e.printStackTrace();
+			throw (IOException) new IOException(e.toString()).initCause(e);
 		}	
 
-		// loaded is set and the result returned even when parsing failed, so callers can get a
-		// partly filled, older or null object.
+		// loaded is set and the result returned only when reading and parsing succeeded.
 		this.loaded = true;
 		return this.handler.getResult();
 	}
