@@ -241,7 +241,7 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 
 	private NfcAdapter nfcAdapter;
 
-	public static GestureDetector gestureDetector;
+	public GestureDetector gestureDetector;
 	private PendingIntent pendingIntent;// 当系统检测到tag时，用于封装tag的intent
 
 	public static IntentFilter[] techFilters;
@@ -261,7 +261,8 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 	public boolean onTouchEvent(MotionEvent evt) {
 
 		if (AppConfig.loggedIn) {
-			return gestureDetector.onTouchEvent(evt);
+			// Already passed to the gesture detector in dispatchTouchEvent.
+			return super.onTouchEvent(evt);
 		} else {
 			return super.onTouchEvent(evt);
 		}
@@ -369,9 +370,12 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 								SysClientJsImpl.getInstance().closeNewPayTool();
 								AppConfig.lastSyncTime = "";
 								cardRS.close();
+							} else {
+								cardRS.close();
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							cardRS.close();
 						}
 					}
 				} else {
@@ -383,6 +387,7 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 					} else {
 						Toast.makeText(context3, "认证失败，请重试", Toast.LENGTH_SHORT).show();
 					}
+					cardRS.close();
 				}
 				
 			} else {
