@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -21,12 +20,11 @@ public final class BankInfoListViewBinder implements
      */
     public final boolean setViewValue(View view, Object data,
 	    String textRepresentation) {
-	// A String bound to an ImageView means there is no image: the view is hidden and detached from
-	// its parent. The ImageView checks come before the TextView check.
+	// A String bound to an ImageView means there is no image: the view is hidden and collapsed so it
+	// takes no space in the row. The ImageView checks come before the TextView check.
 	if ((view instanceof android.widget.ImageView) & (data instanceof String)) {
 	    //判断是否是image类型
-	    view.setVisibility(4);
-	    ((ViewGroup)view.getParent()).removeView(view);
+	    view.setVisibility(View.GONE);
 	    return true;
 	}else if ((view instanceof android.widget.ImageView)&(data instanceof android.graphics.Bitmap)) {
 	      ImageView iv = (ImageView)view;
