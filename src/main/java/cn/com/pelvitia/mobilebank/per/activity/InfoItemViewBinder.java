@@ -20,11 +20,10 @@ public final class InfoItemViewBinder implements SimpleAdapter.ViewBinder {
 
     @Override
     public final boolean setViewValue(View view, Object data, String textRepresentation) {
-        // A String for an ImageView means there is no picture, so the view is hidden and taken out
-        // of its parent.
+        // A String for an ImageView means there is no picture, so the view is hidden and takes no
+        // space in its parent.
         if(view instanceof ImageView & data instanceof String) {
-            view.setVisibility(4);
-            ((ViewGroup)view.getParent()).removeView(view);
+            view.setVisibility(8);
             return true;
         } else if(view instanceof ImageView & data instanceof Bitmap) {
             ((ImageView)view).setBackgroundDrawable(new BitmapDrawable((Bitmap)data));
