@@ -76,7 +76,8 @@ final class InfoListLoadHandler extends Handler {
 
         // Jump to the first row of the new page, then remember the count. Example: rowOffset 10
         // with 20 rows selects row 10 and sets rowOffset to 20.
-        if(this.activity.listView.getCount() > this.activity.rowOffset) {
+        boolean newPage = this.activity.listView.getCount() > this.activity.rowOffset;
+        if(newPage) {
             this.activity.listView.setSelection(this.activity.rowOffset);
         }
 
@@ -86,7 +87,9 @@ final class InfoListLoadHandler extends Handler {
         }
 
         this.activity.listView.onRefreshComplete();
-        // Ends on the last row of whatever adapter the list now holds.
-        this.activity.listView.setSelection(this.activity.listView.getAdapter().getCount() - 1);
+        // Without a new page, ends on the last row of whatever adapter the list now holds.
+        if(!newPage) {
+            this.activity.listView.setSelection(this.activity.listView.getAdapter().getCount() - 1);
+        }
     }
 }
