@@ -59,6 +59,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 	private Handler mainHandler = new TabSwitchHandler( this);
 	LocationClient locationClient = null;
 	public Handler locationHandler = null;
+	private LocationReceiver locationReceiver = null;
 	private SharedPreferences locationPrefs = null;
 	private ImageView exitButton;
 	
@@ -194,7 +195,8 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 		     option.setPriority(2);
 		     option.setProdName("MBANK");
 		     locationClient.setLocOption(option);
-		     locationClient.registerLocationListener(new LocationReceiver(this));
+		     locationReceiver = new LocationReceiver(this);
+		     locationClient.registerLocationListener(locationReceiver);
 		     locationHandler = new LocationStartHandler(this);
 		     Message msg = new Message();
 		     msg.what = 0;
@@ -304,6 +306,20 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 	protected void onStart() {
 		Log.d("FJ","MainMenu=========OnStart");
 		super.onStart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationHandler != null) {
+			locationHandler.removeCallbacksAndMessages(null);
+		}
+		if (locationClient != null) {
+			if (locationReceiver != null) {
+				locationClient.unRegisterLocationListener(locationReceiver);
+			}
+			locationClient.stop();
+		}
+		super.onDestroy();
 	}
 
 
