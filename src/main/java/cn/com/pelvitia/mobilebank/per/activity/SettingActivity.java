@@ -44,6 +44,7 @@ public class SettingActivity extends Activity {
 			AppConfig.basePath = prefs.getString("SETTING_PORT", "");
 			AppConfig.serverName = prefs.getString("SETTING_SERVERNAME", "");
 			AppConfig.sslEnabled = prefs.getBoolean("SETTING_SSL", false);
+			AppConfig.sslRemoteEnabled = prefs.getBoolean("SETTING_SSL_REMOTE", false);
 			AppConfig.protocol = AppConfig.sslEnabled ? "https://" : "http://";
 		}
 	}
