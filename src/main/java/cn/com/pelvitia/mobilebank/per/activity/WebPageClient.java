@@ -66,7 +66,7 @@ final class WebPageClient extends WebViewClient
 	            activity.activity.finish();
 	        } else {
 	            webview.loadUrl(s);
-	            return false;
+	            return true;
 	        }
 	        // Returning true tells the WebView this URL was handled here.
 	        return true;
