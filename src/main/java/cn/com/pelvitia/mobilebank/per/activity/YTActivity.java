@@ -333,8 +333,8 @@ public abstract class YTActivity extends Activity {
 						if (topActivity.toString().contains(getPackageName())) {
 							Intent intent = new Intent();
 							intent.setComponent(topActivity);
-							intent.setAction("Android.intent.action.MAIN");
-							intent.addCategory("Android.intent.category.LAUNCHER");
+							intent.setAction(Intent.ACTION_MAIN);
+							intent.addCategory(Intent.CATEGORY_LAUNCHER);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 							PendingIntent contentIntent = PendingIntent
