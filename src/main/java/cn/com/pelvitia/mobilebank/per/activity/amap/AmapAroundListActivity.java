@@ -282,9 +282,7 @@ if (!isGpsEnabled()) {
 			locationManager = LocationManagerProxy.getInstance(this);
 			
 			locationManager.setGpsEnable(true);
-			// Requests updates from the "lbs" provider, at most every 5000 ms or every 10 metres
-			// of movement.
-			locationManager.requestLocationUpdates("lbs", 5000, 10, this);
+			// Updates are requested in onResume, which runs right after onCreate.
 			showProgressDialog("\u6b63\u5728\u5b9a\u4f4d\uff0c\u8bf7\u7a0d\u7b49...");
 		}
 		listView = (XListView) findViewById(R.id.lvAmapRoundList);
@@ -404,10 +402,22 @@ if (!isGpsEnabled()) {
 				firstLocation = false;
 			}
 			
-			Log.d("TAG","\u5b9a\u4f4d\u5f97\u5230\u6240\u6709\u4fe1\u606f=" +"getAdCode="+aMapLocation.getAdCode()+",getAltitude="+aMapLocation.getAltitude()+",getBearing="+aMapLocation.getBearing()+",getCity="+aMapLocation.getCity()+",getCityCode="+aMapLocation.getCityCode()+",getDistrict="+aMapLocation.getDistrict()+",getLatitude="+aMapLocation.getLatitude()+",getLongitude="+aMapLocation.getLongitude()+",getProvider="+aMapLocation.getProvider()+",getProvince="+aMapLocation.getProvince()+",getSpeed="+aMapLocation.getSpeed()+",getTime="+aMapLocation.getTime()+",getExtras="+aMapLocation.getExtras().toString()) ;
+			Log.d("TAG","\u5b9a\u4f4d\u5f97\u5230\u6240\u6709\u4fe1\u606f=" +"getAdCode="+aMapLocation.getAdCode()+",getAltitude="+aMapLocation.getAltitude()+",getBearing="+aMapLocation.getBearing()+",getCity="+aMapLocation.getCity()+",getCityCode="+aMapLocation.getCityCode()+",getDistrict="+aMapLocation.getDistrict()+",getLatitude="+aMapLocation.getLatitude()+",getLongitude="+aMapLocation.getLongitude()+",getProvider="+aMapLocation.getProvider()+",getProvince="+aMapLocation.getProvince()+",getSpeed="+aMapLocation.getSpeed()+",getTime="+aMapLocation.getTime()+",getExtras="+aMapLocation.getExtras()) ;
 		} 
 
 
+	}
+
+	/**
+	 * Location updates are requested again when resumed, from the "lbs" provider, at most every
+	 * 5000 ms or every 10 metres of movement.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (locationManager != null) {
+			locationManager.requestLocationUpdates("lbs", 5000, 10, this);
+		}
 	}
 
 	/**
