@@ -91,6 +91,8 @@ public class AmapListActivity extends YTActivity implements AdapterView.OnItemCl
 				if (StringUtil.isEmpty(activity.provinceName)) {
 					if (StringUtil.isEmpty(activity.cityName)) {
 						address = StringUtil.isEmpty(snippet) ? "\u5730\u5740\u6682\u65e0" : snippet;
+					} else {
+						address = StringUtil.isEmpty(snippet) ? activity.cityName : activity.cityName + snippet;
 					}
 				} else if (StringUtil.isEmpty(activity.cityName)) {
 					address = StringUtil.isEmpty(snippet) ? activity.provinceName : activity.provinceName + snippet;
