@@ -24,8 +24,8 @@ final class AroundPoiSearchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Looper.prepare gives this worker thread a looper. The loop() call in finally then keeps
-        // the thread inside the loop after the search.
+        // Looper.prepare gives this worker thread a looper. The quit() call in finally then
+        // releases it so the thread can end after the search.
         Looper.prepare();
         try {
             AppConfig.password = keyword;
@@ -55,7 +55,7 @@ final class AroundPoiSearchTask implements Runnable {
             if (activity.progressDialog != null) {
                 activity.dismissProgressDialog();
             }
-            Looper.loop();
+            Looper.myLooper().quit();
         }
     }
 }
