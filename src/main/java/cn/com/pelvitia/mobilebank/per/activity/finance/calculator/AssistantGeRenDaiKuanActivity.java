@@ -172,7 +172,7 @@ public class AssistantGeRenDaiKuanActivity extends Activity {
 				}
 				Double monthPayment;
 				if (monthFactor.doubleValue() == 1.0) {
-					monthPayment = amount;
+					monthPayment = periods > 0 ? amount / periods : amount;
 				} else if (compound.doubleValue() == 1.0) {
 					monthPayment = amount * compound * (yearRate / 12.0);
 				} else {
