@@ -8,12 +8,12 @@ final class AssistantLoanDotFocusListener implements View.OnFocusChangeListener 
     }
 
     public final void onFocusChange(View view, boolean flag) {
-        // On focus loss, a rate that starts with '.' is replaced entirely by "0". An empty field
+        // On focus loss, a rate that starts with '.' is prefixed with "0". An empty field
         // is left alone.
         if (!flag) {
             String s = activity.rateInput.getText().toString();
             if (!"".equals(s) && s.charAt(0) == '.')
-                activity.rateInput.setText("0");
+                activity.rateInput.setText("0" + s);
         }
     }
 
