@@ -168,8 +168,8 @@ public class CurrentDepositActivity extends Activity {
 		this.storeDate.setText(this.todayText);
 		this.extractDate.setText(this.todayText);
 		
-		// Reset writes this rate, while onCreate starts with 0.35.
-		ViewUtils.setViewText(this, R.id.apr, "2.145");
+		// Reset writes the same rate that onCreate starts with.
+		ViewUtils.setViewText(this, R.id.apr, "0.35");
 		ViewUtils.setViewText(this, R.id.money, "0");
 		ViewUtils.setViewText(this, R.id.moneySum, "0.00");
 		// The total is recomputed explicitly after all fields are written.

@@ -30,7 +30,7 @@ public class CurrentDepositTest {
         assertEquals("10,000.00", text(activity, R.id.moneySum));
 
         activity.findViewById(R.id.btn_right).performClick(); // 重置
-        assertEquals("2.145", text(activity, R.id.apr));
+        assertEquals("0.35", text(activity, R.id.apr));
         assertEquals("0", text(activity, R.id.money));
         assertEquals("0.00", text(activity, R.id.moneySum));
     }
