@@ -656,7 +656,8 @@ public class LoadHouseActivity extends Activity {
 
     // 商业贷款/公积金贷款计算，金额单位为万元
     static void calculateLoan(LoadHouseActivity activity) {
-        double yearRate = new Double(ViewUtils.getTextValue(activity.rateValueInput));
+        double yearRate = ViewUtils.isNumber(activity.rateValueInput.getText().toString())
+                ? new Double(ViewUtils.getTextValue(activity.rateValueInput)).doubleValue() : 0.0;
         // The amount is entered in units of ten thousand, so an input of 30 becomes 300000.
         // Non-numeric text counts as 0, which then makes computeRepayment return null.
         double loanAmount = ViewUtils.isNumber(activity.loanAmountInput.getText().toString())
@@ -687,8 +688,10 @@ public class LoadHouseActivity extends Activity {
     static void calculateCombinedLoan(LoadHouseActivity activity) {
         // Both rates are read before the amounts. Each sub-loan is computed independently, with
         // the same term and repayment method.
-        double firstYearRate = new Double(ViewUtils.getTextValue(activity.firstRateValueInput));
-        double secondYearRate = new Double(ViewUtils.getTextValue(activity.secondRateValueInput));
+        double firstYearRate = ViewUtils.isNumber(activity.firstRateValueInput.getText().toString())
+                ? new Double(ViewUtils.getTextValue(activity.firstRateValueInput)).doubleValue() : 0.0;
+        double secondYearRate = ViewUtils.isNumber(activity.secondRateValueInput.getText().toString())
+                ? new Double(ViewUtils.getTextValue(activity.secondRateValueInput)).doubleValue() : 0.0;
         double firstLoanAmount = ViewUtils.isNumber(activity.firstLoanAmountInput.getText().toString())
                 ? new Double(ViewUtils.getTextValue(activity.firstLoanAmountInput)).doubleValue() * 10000.0 : 0.0;
         double secondLoanAmount = ViewUtils.isNumber(activity.secondLoanAmountInput.getText().toString())
