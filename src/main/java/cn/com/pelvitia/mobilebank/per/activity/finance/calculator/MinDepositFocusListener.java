@@ -17,12 +17,17 @@ final class MinDepositFocusListener implements View.OnFocusChangeListener {
 
 
     /**
-     * flag is ignored, so the check runs on both gaining and losing focus. The money text must
-     * parse as a number.
+     * flag is ignored, so the check runs on both gaining and losing focus. Money text that does
+     * not parse as a number is ignored.
      */
     public final void onFocusChange(View view, boolean flag) {
         String s = ViewUtils.getTextValue(activity.money);
-        Double d = Double.valueOf(Double.parseDouble(s));
+        Double d;
+        try {
+            d = Double.valueOf(Double.parseDouble(s));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The tip is shown for any amount below 50000.
         if (d < 50000) {
             DialogUtil.showMessage(activity.context, "50000\u5143\u8d77\u5b58");
