@@ -92,6 +92,9 @@ public class ProvidentFundActivity  extends Activity {
 			
 		} catch(Exception e) {
 			e.printStackTrace();
+			ViewUtils.setViewText(this, R.id.txt_sum_jc, "0.00");//总月缴存额 (元):
+			ViewUtils.setViewText(this, R.id.txt_dw_jc, "0.00"); //单位月缴存额(元)
+			ViewUtils.setViewText(this, R.id.txt_gr_jc, "0.00"); //个人月缴存额(元)
 		}
 		
 		
