@@ -38,10 +38,10 @@ final class BankItemClickListener implements AdapterView.OnItemClickListener {
                         .get(i).getCode()
                         : ITEM_CODE;
             }
-            // Name and code go in unquoted and rely on org.json's lenient parsing. On
+            // Name and code go in as quoted JSON strings. On
             // JSONException the error is only logged and the activity stays open.
-            String str = "{bankName:" + ITEM_NAME + ",bankCode:" + ITEM_CODE
-                    + "}";
+            String str = "{bankName:" + JSONObject.quote(ITEM_NAME) + ",bankCode:"
+                    + JSONObject.quote(ITEM_CODE) + "}";
             JSONObject object;
             try {
                 object = new JSONObject(str);
