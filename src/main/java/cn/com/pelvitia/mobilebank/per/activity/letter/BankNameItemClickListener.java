@@ -37,9 +37,9 @@ final class BankNameItemClickListener implements AdapterView.OnItemClickListener
                 ITEM_CODE = owner.titleView.getText().toString().equals(
                         AppConfig.letterDetails.get(i).getName()) ? AppConfig.letterDetails.get(i).getCode() : ITEM_CODE;
             }
-            // Unquoted values rely on org.json's lenient parsing. A parse failure is only logged,
+            // Unquoted keys rely on org.json's lenient parsing. A parse failure is only logged,
             // and the activity is not finished.
-            String str = "{bankName:" + ITEM_NAME + ",bankCode:" + ITEM_CODE + "}";
+            String str = "{bankName:" + JSONObject.quote(ITEM_NAME) + ",bankCode:" + JSONObject.quote(ITEM_CODE) + "}";
             JSONObject object;
             try {
                 object = new JSONObject(str);

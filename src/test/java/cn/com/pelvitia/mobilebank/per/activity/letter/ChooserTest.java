@@ -114,7 +114,7 @@ public class ChooserTest {
 		banks.findViewById(R.id.serchBtn).performClick();
 		assertEquals("J", text(list, 0));
 		click(list, 1);
-		assertEquals("javascript:onBank('{\"bankName\":\"建设银行\",\"bankCode\":105}')",
+		assertEquals("javascript:onBank('{\"bankName\":\"建设银行\",\"bankCode\":\"105\"}')",
 				shadowOf(js.webView).getLastLoadedUrl());
 		assertTrue(banks.isFinishing());
 	}
