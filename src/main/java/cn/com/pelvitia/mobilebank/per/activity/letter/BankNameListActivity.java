@@ -146,6 +146,9 @@ public class BankNameListActivity extends YTActivity implements View.OnClickList
         // 按排序结果向目标列表添加条目
         for (int i = 0; i < sortedIndexArray.length; i++) {
             if (sortedIndexArray[i].length() != 1) {
+                if (i > 0 && sortedIndexArray[i].equals(sortedIndexArray[i - 1])) {
+                    continue;
+                }
                 for (int j = 0; j < sourceList.size(); j++) {
                     if (sortedIndexArray[i].equals(sourceList.get(j)
                             .getPinyin())) {
