@@ -185,12 +185,15 @@ public class LetterActivity extends YTActivity implements View.OnClickListener {
 	 * @param indexSections
 	 */
 	void addItems(String[] indexSections) {
-		// A one-character key becomes a letter header row. Any longer key adds every stored item
-		// whose code equals it, so rows are matched by code, not by position.
+		// A one-character key becomes a letter header row. Each distinct longer key adds every stored
+		// item whose code equals it, so rows are matched by code, not by position.
 		for (int i = 0; i < indexSections.length; i++) {
 			if (indexSections[i].length() == 1) {
 				LetterItem item = new LetterItem(indexSections[i]);
 				this.items.add(item);
+				continue;
+			}
+			if (i > 0 && indexSections[i].equals(indexSections[i - 1])) {
 				continue;
 			}
 			for (int j = 0; j < AppConfig.letterItems.size(); j++) {
