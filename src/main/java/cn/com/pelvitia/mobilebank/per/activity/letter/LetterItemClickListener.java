@@ -34,10 +34,11 @@ final class LetterItemClickListener implements AdapterView.OnItemClickListener {
                     + AppConfig.letterItems.get(i).getPinyin() : ITEM_CODE;
         }
         // Keys here are ITEM_NAME and ITEM_CODE, unlike bankName and bankCode in the bank lists.
-        String str = "{ITEM_NAME:" + ITEM_NAME + ",ITEM_CODE:" + ITEM_CODE + "}";
         JSONObject object;
         try {
-            object = new JSONObject(str);
+            object = new JSONObject();
+            object.put("ITEM_NAME", ITEM_NAME);
+            object.put("ITEM_CODE", ITEM_CODE);
             SysClientJsImpl.getInstance().retrunDateNum(object.toString());
             handler.owner.activity.finish();
         } catch (JSONException e) {

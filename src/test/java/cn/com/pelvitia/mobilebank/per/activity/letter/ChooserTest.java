@@ -75,7 +75,7 @@ public class ChooserTest {
 		assertEquals("安泰中学", text(list, 1));
 		assertEquals("福州第一中学", text(list, 5));
 		click(list, 5);
-		assertEquals("javascript:onSchool('{\"ITEM_NAME\":\"福州第一中学\",\"ITEM_CODE\":10101}')",
+		assertEquals("javascript:onSchool('{\"ITEM_NAME\":\"福州第一中学\",\"ITEM_CODE\":\"10101\"}')",
 				shadowOf(js.webView).getLastLoadedUrl());
 		assertTrue(letters.isFinishing());
 	}
