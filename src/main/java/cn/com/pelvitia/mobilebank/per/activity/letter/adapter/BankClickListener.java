@@ -35,13 +35,10 @@ final class BankClickListener implements AdapterView.OnItemClickListener {
                 bankCode = AppConfig.pendingLetters.get(i).getCode();
             }
         }
-        // Keys and values go in unquoted, so a name or code holding a comma, colon or brace fails
-        // to parse and the activity stays open.
-        String jsonString = new StringBuilder().append("{").append("bankName:").append(bankName).append(",").append("bankCode:").
-                append(bankCode).append("}").toString();
+        // Name and code are added as string values, so any characters they hold are kept as is.
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(jsonString);
+            jsonObject = new JSONObject().put("bankName", bankName).put("bankCode", bankCode);
             SysClientJsImpl.getInstance().retrunDateNum(jsonObject.toString());
             owner.activity.finish();
             return;
