@@ -67,8 +67,8 @@ public final class IndexListAdapter extends BaseAdapter {
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.item, null);
             holder.itemText = (TextView) view.findViewById(R.id.itemTv);
-            // setFlags replaces every paint flag, so underlining is the only one left set.
-            holder.itemText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // Underlining is added to the paint flags already set.
+            holder.itemText.getPaint().setFlags(holder.itemText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
 
         if (str.length() == 1) {
