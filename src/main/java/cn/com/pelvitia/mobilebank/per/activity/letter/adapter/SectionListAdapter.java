@@ -126,6 +126,8 @@ public final class SectionListAdapter extends BaseAdapter {
                     ViewGroup.LayoutParams params = holder.listView.getLayoutParams();
                     params.height = nums;
                     holder.listView.setOnItemClickListener(new BankClickListener(SectionListAdapter.this));
+                } else {
+                    convertView = new View(context);
                 }
             } else {
                 str = sections.get(position - 1).getName();
@@ -152,9 +154,9 @@ public final class SectionListAdapter extends BaseAdapter {
         if (noHeader != 1) {
             position--;
         }
-        // After the header shift, returns false only for in-range entries past the first whose
+        // After the header shift, returns false only for in-range entries whose
         // name has one character; otherwise the base class decides.
-        return (position < sections.size()) && position > 0 && sections.get(position).getName().length() == 1 ? false : super
+        return (position < sections.size()) && position >= 0 && sections.get(position).getName().length() == 1 ? false : super
                 .isEnabled(position);
     }
 
