@@ -231,8 +231,9 @@ public class MerchantNearbyListActivity extends InfoListBaseActivity
                 android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
-        // The listener reloads only when the position differs from businessType. Position 0
-        // matches the default type 0, so the first selection does not reload.
+        spinner.setSelection(businessType);
+        // The listener reloads only when the position differs from businessType. The spinner
+        // starts at businessType, so the first selection does not reload.
         spinner.setOnItemSelectedListener(new BusinessTypeSelectListener(this));
         
         // 距离范围
