@@ -112,9 +112,9 @@ public class NodeSearchListActivity extends NodeListActivity {
 				businessType = "3";
 			}
 		}
-		// Only the province and the English district name are encoded here; cityCn goes into the
-		// URL unchanged.
+		// The province, city and English district names are all encoded here.
 		provinceCn = StringUtil.encode(provinceCn);
+		cityCn = StringUtil.encode(cityCn);
 		cityEn = StringUtil.encode(cityEn);
 
 		// Each @ placeholder in the configured template is replaced literally. A placeholder the
