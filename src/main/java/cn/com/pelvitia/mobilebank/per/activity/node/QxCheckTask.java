@@ -19,7 +19,7 @@ final class QxCheckTask
             Intent intent;
             // Runs off the UI thread. A missing value, or any value other than "true" in any
             // letter case, parses as false.
-            SharedPreferences sp = activity.getSharedPreferences("QxEntry", 1);
+            SharedPreferences sp = activity.getSharedPreferences("QxEntry", android.content.Context.MODE_PRIVATE);
             android.content.SharedPreferences.Editor editor = sp.edit();
             String flag = sp.getString("QxEntry", null);
             editor.commit();
