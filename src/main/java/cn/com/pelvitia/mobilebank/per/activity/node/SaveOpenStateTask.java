@@ -1,5 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity.node;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -24,7 +25,7 @@ final class SaveOpenStateTask
   @Override
   public final void run() {
     try {
-      SharedPreferences prefs = parent.activity.getSharedPreferences("QxEntry", 1);
+      SharedPreferences prefs = parent.activity.getSharedPreferences("QxEntry", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString("QxOpen", parent.activity.enabledFlag);
       // commit() blocks until written, so the getString below reads the stored value.
