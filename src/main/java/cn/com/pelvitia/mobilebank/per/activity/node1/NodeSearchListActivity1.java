@@ -100,8 +100,9 @@ public class NodeSearchListActivity1 extends NodeListActivity1
         "3";
     }
 
-    // Only the city and district id are encoded; the district name is inserted as it is.
+    // The city, district name and district id are encoded.
     fstAreaNameCn = StringUtil.encode(fstAreaNameCn);
+    secAreaNameCn = StringUtil.encode(secAreaNameCn);
     secAreaId = StringUtil.encode(secAreaId);
 
     return UrlConfig.buildUrl("NODE_SEARCH_LIST_URL").replace("@mobileMac", DeviceInfo.getDeviceId(this.context)).replace("@bankType", bankType).replace("@fstArea", fstAreaNameCn).replace("@secAreaCN", secAreaNameCn).replace("@secAreaEN", secAreaId);
