@@ -37,11 +37,14 @@ final class SearchClickListener
       FstArea objCity = (FstArea)objProvince.getCityList().get(activity.citySpinner.getSelectedItemPosition() - 1);
       NodeSearchActivity1.cityName = objCity.getName();
 
-      // District is optional; if none is chosen, the static name and id keep their earlier values.
+      // District is optional; if none is chosen, the static name and id are cleared.
       if (activity.districtSpinner.getSelectedItemPosition() > 0) {
         SecArea objDistrict = (SecArea)objCity.getDistrictList().get(activity.districtSpinner.getSelectedItemPosition() - 1);
         NodeSearchActivity1.districtName = objDistrict.getName();
         NodeSearchActivity1.districtId = objDistrict.getId();
+      } else {
+        NodeSearchActivity1.districtName = null;
+        NodeSearchActivity1.districtId = null;
       }
 
       bundle.putString("priAreaNameCn", NodeSearchActivity1.provinceName);
