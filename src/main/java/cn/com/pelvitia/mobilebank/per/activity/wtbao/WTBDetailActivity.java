@@ -139,6 +139,8 @@ public class WTBDetailActivity extends YTActivity {
 					e.printStackTrace();
 					detailActivity.handler.sendEmptyMessage(0);
 				}
+			} else {
+				detailActivity.handler.sendEmptyMessage(0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
