@@ -261,6 +261,7 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 						mainActivity.activity.runOnUiThread(new WTBMainInitRunnable(mainActivity));
 					}
 				} catch (Exception e) {
+					AppConfig.bannerTitles = null;
 					e.printStackTrace();
 				}
 			}
