@@ -143,6 +143,12 @@ public  final class HomeFragment extends Fragment implements OnClickListener,OnT
 
     @Override
     public View onCreateView(final LayoutInflater inflater,final ViewGroup container,final Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
+        if (activity == null) {
+            activity = getActivity();
+        }
         rootView = inflater.inflate(R.layout.mobilebank_fragment1, null);
         usernameView = (TextView) rootView.findViewById(R.id.txt_username1);
         lastLoginView = (TextView) rootView.findViewById(R.id.txt_lastlogintime1);
@@ -206,6 +212,7 @@ public  final class HomeFragment extends Fragment implements OnClickListener,OnT
             }
         }
 
+        items.clear();
         for (int i = 0; i < AppConfig.menuIndexes.length; i++) {
             Item item = new Item();
             /**
@@ -343,7 +350,7 @@ public  final class HomeFragment extends Fragment implements OnClickListener,OnT
 	
 	@Override
 	public void onStop() {
-		super.onPause();
+		super.onStop();
 	}
 
 	@Override
