@@ -32,6 +32,8 @@ import com.brinevik.fjnx.mbank.android.R;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 
@@ -72,8 +74,9 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
     }
 
     private Drawable loadLocalImage() {
+        BufferedInputStream stream = null;
         try {
-            BufferedInputStream stream = new BufferedInputStream(new FileInputStream(
+            stream = new BufferedInputStream(new FileInputStream(
                 Environment.getExternalStorageDirectory() + "/fjnx_img.png"));
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -90,6 +93,15 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
             e.printStackTrace();
             return this.localDrawable;
         }
+        finally {
+            if(stream != null) {
+                try {
+                    stream.close();
+                }
+                catch(IOException ignored) {
+                }
+            }
+        }
     }
 
     final void showImage(Drawable d) {
@@ -102,7 +114,13 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
     static Drawable downloadDrawable(String url) {
         Drawable drawable;
         try {
-            drawable = Drawable.createFromStream(new URL(url).openStream(), "image.png");
+            InputStream in = new URL(url).openStream();
+            try {
+                drawable = Drawable.createFromStream(in, "image.png");
+            }
+            finally {
+                in.close();
+            }
         }
         catch(Exception e) {
             Log.d("More", e.getMessage());
@@ -206,6 +224,17 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
     public final void onDestroy() {
         Log.e(this.logTag, "执行----------》onDestroy");
         super.onDestroy();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if(this.activity == null) {
+            this.activity = activity;
+        }
+        if(this.context == null) {
+            this.context = activity;
+        }
     }
 
     @Override
