@@ -52,7 +52,7 @@ final class QxEntryRunnable implements Runnable {
 
                         List<ResolveInfo> apps = fragment.context.getPackageManager().queryIntentActivities(resolveIntent, 0);
 
-                        ResolveInfo ri = apps.iterator().next();
+                        ResolveInfo ri = apps.isEmpty() ? null : apps.get(0);
                         if (ri != null) {
                             String packageName = ri.activityInfo.packageName;
                             String className = ri.activityInfo.name;
