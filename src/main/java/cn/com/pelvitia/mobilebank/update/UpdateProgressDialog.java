@@ -31,7 +31,7 @@ public final class UpdateProgressDialog extends ProgressDialog {
 
 	String saveDir = null;
 
-	boolean downloading = true;
+	volatile boolean downloading = true;
 
 	boolean canRetry = true;
 	
