@@ -50,12 +50,12 @@ public class MapServerUrl {
         if (config != null) {
             
             if (config.vector != null) {
-                if (config.vector.vMap != null && !config.vector.vMap.url.equals("")) {
+                if (config.vector.vMap != null && config.vector.vMap.url != null && !config.vector.vMap.url.equals("")) {
                     vectorMapUrl = config.vector.vMap.url;
                 }
                 
                 // vTMap sets the satellite traffic URL, not a vector layer URL.
-                if (config.vector.vTMap != null && !config.vector.vTMap.url.equals("")) {
+                if (config.vector.vTMap != null && config.vector.vTMap.url != null && !config.vector.vTMap.url.equals("")) {
                     sateliteTmcMapUrl = config.vector.vTMap.url;
                 }
             }
