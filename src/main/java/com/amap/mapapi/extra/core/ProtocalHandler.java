@@ -253,6 +253,7 @@ public abstract class ProtocalHandler<T, V> {
                 byteArrayOutputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 try {
                     byteArrayOutputStream.close();
