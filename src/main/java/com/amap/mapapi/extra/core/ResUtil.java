@@ -19,9 +19,14 @@ public class ResUtil {
         Bitmap bitmap = null;
         try {
             InputStream inputStream = assets.open(fileName);
-            bitmap = BitmapFactory.decodeStream(inputStream);
-            bitmap.setDensity(0);
-            inputStream.close();
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+                if (bitmap != null) {
+                    bitmap.setDensity(0);
+                }
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
