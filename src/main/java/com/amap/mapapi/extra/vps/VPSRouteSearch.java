@@ -47,12 +47,14 @@ public class VPSRouteSearch {
 		StringBuilder speeds = new StringBuilder();
 		int size = points.size();
 		RGCResult rgcResult = null;
-		// Null points are left out of coordinateList, yet the loop below reads the converted list
-		// by position index. Conversion therefore relies on every point being non-null.
+		int converted = 0;
+		// Null positions and points are left out of coordinateList, and the loop below reads the
+		// converted list in order. Conversion therefore relies on every non-null position having a point.
 		if (convertCoords) {
 			List<LatLonPoint> coordinateList = new ArrayList<LatLonPoint>();
 			for (int i = 0; i < size; i++) {
-				LatLonPoint coordinate = getPositions().get(i).getPoint();
+				VPSPosition position = getPositions().get(i);
+				LatLonPoint coordinate = position == null ? null : position.getPoint();
 				if (coordinate != null) {
 					coordinateList.add(coordinate);
 				}
@@ -68,21 +70,21 @@ public class VPSRouteSearch {
 			}
 			LatLonPoint coor = null;
 			if (convertCoords) {
-				coor = rgcResult.getLatLonList().get(i);
+				coor = rgcResult.getLatLonList().get(converted++);
 			} else {
 				coor = position.getPoint();
+			}
+			// Separators go before every entry but the first written, so every value gets exactly
+			// one fewer separator than entries.
+			if (coordinates.length() > 0) {
+				coordinates.append(";");
+				directions.append(",");
+				speeds.append(",");
 			}
 			coordinates.append(coor.getLongitude()).append(",")
 					.append(coor.getLatitude());
 			directions.append(position.getDirection());
 			speeds.append(position.getSpeed());
-			// Separators are placed by index, so every value gets exactly one fewer separator than
-			// entries when nothing is skipped.
-			if (i != size - 1) {
-				coordinates.append(";");
-				directions.append(",");
-				speeds.append(",");
-			}
 		}
 		VPSRouteParams params = new VPSRouteParams(coordinates.toString(),
 				directions.toString(), speeds.toString());
