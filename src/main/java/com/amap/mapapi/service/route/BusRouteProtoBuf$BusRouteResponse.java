@@ -165,26 +165,50 @@ public final class BusRouteProtoBuf$BusRouteResponse extends
     public static BusRouteProtoBuf$BusRouteResponse parseFrom(
             final CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(input).buildParsed();
+        try {
+            return newBuilder().mergeFrom(input).buildParsed();
+        } catch (final InvalidProtocolBufferException e) {
+            throw e;
+        } catch (final IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage());
+        }
     }
 
     public static BusRouteProtoBuf$BusRouteResponse parseFrom(
             final CodedInputStream input,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
+        try {
+            return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
+        } catch (final InvalidProtocolBufferException e) {
+            throw e;
+        } catch (final IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage());
+        }
     }
 
     public static BusRouteProtoBuf$BusRouteResponse parseFrom(
             final InputStream input) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(input).buildParsed();
+        try {
+            return newBuilder().mergeFrom(input).buildParsed();
+        } catch (final InvalidProtocolBufferException e) {
+            throw e;
+        } catch (final IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage());
+        }
     }
 
     public static BusRouteProtoBuf$BusRouteResponse parseFrom(
             final InputStream input,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
+        try {
+            return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
+        } catch (final InvalidProtocolBufferException e) {
+            throw e;
+        } catch (final IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage());
+        }
     }
 
     public static BusRouteProtoBuf$BusRouteResponse parseFrom(
