@@ -322,25 +322,49 @@ implements RouteProtoBuf$RouteRequestOrBuilder
   public static RouteProtoBuf$RouteRequest parseFrom(CodedInputStream paramCodedInputStream)
     throws InvalidProtocolBufferException
   {
-    return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramCodedInputStream)).buildParsed();
+    try {
+      return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramCodedInputStream)).buildParsed();
+    } catch (InvalidProtocolBufferException e) {
+      throw e;
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(e.getMessage());
+    }
   }
   
   public static RouteProtoBuf$RouteRequest parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramCodedInputStream, paramExtensionRegistryLite)).buildParsed();
+    try {
+      return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramCodedInputStream, paramExtensionRegistryLite)).buildParsed();
+    } catch (InvalidProtocolBufferException e) {
+      throw e;
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(e.getMessage());
+    }
   }
   
   public static RouteProtoBuf$RouteRequest parseFrom(InputStream paramInputStream)
     throws InvalidProtocolBufferException
   {
-    return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramInputStream)).buildParsed();
+    try {
+      return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramInputStream)).buildParsed();
+    } catch (InvalidProtocolBufferException e) {
+      throw e;
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(e.getMessage());
+    }
   }
   
   public static RouteProtoBuf$RouteRequest parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite)).buildParsed();
+    try {
+      return ((RouteProtoBuf$RouteRequest$Builder)newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite)).buildParsed();
+    } catch (InvalidProtocolBufferException e) {
+      throw e;
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(e.getMessage());
+    }
   }
   
   public static RouteProtoBuf$RouteRequest parseFrom(byte[] paramArrayOfByte)
