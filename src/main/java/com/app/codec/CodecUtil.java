@@ -2,6 +2,7 @@ package com.app.codec;
 
 import android.annotation.SuppressLint;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,9 +37,9 @@ public final class CodecUtil {
      */
     @SuppressLint("DefaultLocale")
     public static String formatAmount(String amount) {
-        Float famount = 0f;
+        Double famount = 0d;
         if (amount != null && amount.trim().length() != 0) {
-            famount = Float.valueOf(amount);
+            famount = Double.valueOf(amount);
             famount = famount / 100;
         }
         Formatter f = new Formatter();
@@ -107,7 +108,7 @@ public final class CodecUtil {
      * 获取当前时间
      */
     public static String currentTime() {
-        SimpleDateFormat sdf = new SimpleDateFormat("hhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("HHmmss");
         return sdf.format(new Date());
     }
 
@@ -135,7 +136,7 @@ public final class CodecUtil {
         if (str == null || str.length() == 0) {
             return null;
         }
-        str = toHex(Integer.valueOf(str, 2));
+        str = padLeft(new BigInteger(str, 2).toString(16).toUpperCase(), ((str.length() + 7) / 8) * 2);
 
         return str;
     }
