@@ -197,6 +197,15 @@ public class ApduCommands {
 		}
 
 
+		//按9F38中TAG的顺序排列cardValues
+		LinkedHashMap<String, String> orderedValues = new LinkedHashMap<>();
+		for (String tag : str9F38Ma.keySet()) {
+			if (DataStore.cardValues.containsKey(tag)) {
+				orderedValues.put(tag, DataStore.cardValues.get(tag));
+			}
+		}
+		DataStore.cardValues = orderedValues;
+
 		//循环组包cardValues数组
 		for (Map.Entry<String, String> entry : DataStore.cardValues.entrySet()) {
 			str.append(entry.getValue());
