@@ -42,22 +42,23 @@ public final class TlvParser {
         int nLen = tlvData.length();
         String lenOcts = "";
         int nValueLen = 0;
+        int lenOctLen = lengthOctetsSize(tlvData.substring(idx, idx + 2));
 
-        if (nLen < 256) {
+        if (lenOctLen == 2) {
             lenOcts = tlvData.substring(idx, idx + 2);
             idx += 2;
             nValueLen = Integer.valueOf(lenOcts, 16).intValue() * 2;
-        } else if (nLen >= 256 && nLen <= 510) {
+        } else if (lenOctLen == 4) {
             lenOcts = tlvData.substring(idx, idx + 4);
             idx += 4;
             if ("81".equals(lenOcts.substring(0, 2)))
                 nValueLen = Integer.valueOf(lenOcts.substring(2), 16).intValue() * 2;
-        } else if (nLen > 510 && nLen <= 131070) {
+        } else if (lenOctLen == 6) {
             lenOcts = tlvData.substring(idx, idx + 6);
             idx += 6;
             if ("82".equals(lenOcts.substring(0, 2)))
                 nValueLen = Integer.valueOf(lenOcts.substring(2), 16).intValue() * 2;
-        } else if (nLen > 131070 && nLen <= 33554430) {
+        } else if (lenOctLen == 8) {
             lenOcts = tlvData.substring(idx, idx + 8);
             idx += 8;
             if ("83".equals(lenOcts.substring(0, 2)))
