@@ -69,7 +69,7 @@ public class Splash extends YTActivity {
         PrefUtil.putString("Splash_sign", this.sign);
         PrefUtil.putString("Splash_clientId", this.clientId);
         PrefUtil.putString("Splash_billNo", this.billNo);
-        Log.d("FJ", "====================从启动页拿到数据：   billNo  clientId sign" + this.billNo + "   " + this.clientId + "   " + this.sign);
+        Log.d("FJ", "====================从启动页拿到数据：   billNo  clientId sign" + (this.billNo != null) + "   " + (this.clientId != null) + "   " + (this.sign != null));
     }
 
     /**
