@@ -6,6 +6,7 @@ import cn.com.brinevik.mobilebank.util.ByteStringEncoder;
 
 import com.brinevik.fjnx.mbank.android.R;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.PublicKey;
 import java.security.cert.Certificate;
@@ -31,15 +32,23 @@ public final class RsaCipher
     public static RsaCipher getInstance(Application application)
     {
         // Lazy singleton: the certificate is read and the cipher set up only on the first call.
-        if (instance == null)
+        if (instance == null || instance.cipher == null)
         {
             instance = new RsaCipher();
             try
             {
                 // 装入证书
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
-                Certificate cert = cf.generateCertificate(
-                    application.getBaseContext().getResources().openRawResource(R.raw.server_rsa));
+                InputStream in = application.getBaseContext().getResources().openRawResource(R.raw.server_rsa);
+                Certificate cert;
+                try
+                {
+                    cert = cf.generateCertificate(in);
+                }
+                finally
+                {
+                    in.close();
+                }
                 PublicKey publicKey = cert.getPublicKey();
                 // 初始化cipher
                 instance.cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -48,7 +57,7 @@ public final class RsaCipher
 
             catch (Exception e)
             {
-          
+                instance.cipher = null;
             }
         }
         return instance;
