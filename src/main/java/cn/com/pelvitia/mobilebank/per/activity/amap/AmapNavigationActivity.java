@@ -207,8 +207,6 @@ public class AmapNavigationActivity extends FragmentActivity implements AMapLoca
 		if (((LocationManager) getSystemService(Context.LOCATION_SERVICE))
 				.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 			locationManager = LocationManagerProxy.getInstance(this);
-			locationManager.requestLocationUpdates(
-					"gps", 5000, 10, this);
 			showProgressDialog("正在定位，请稍等...");
 		} else {
 			if (null == gpsDialogBuilder) {
@@ -283,6 +281,15 @@ public class AmapNavigationActivity extends FragmentActivity implements AMapLoca
 
 	@Override
 	public void onStatusChanged(String provider, int status, Bundle extras) {
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (locationManager != null && !locationFixed) {
+			locationManager.requestLocationUpdates(
+					"gps", 5000, 10, this);
+		}
 	}
 
 	@Override
