@@ -147,6 +147,14 @@ TabHost.OnTabChangeListener
 		// instance.
 		finish();
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		handler.removeCallbacksAndMessages(null);
+		locationClient.stop();
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onTabChanged(String tabId)
