@@ -296,6 +296,8 @@ public class LoginActivity extends Activity {
 			progressDialog = new LoadingDialog(this, "卡片信息校验中，请稍候...");
 			progressDialog.show();
 			new CardDataUploadThread(this).start();
+		} else {
+			card.close();
 		}
 	}
 
