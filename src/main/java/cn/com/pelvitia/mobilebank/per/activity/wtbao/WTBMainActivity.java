@@ -48,7 +48,7 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 	LinearLayout chartContainer = null;
 	RingView ringView = null;
 
-	public static GestureDetector gestureDetector;// 手势识别器
+	public GestureDetector gestureDetector;// 手势识别器
 	private LinearLayout titleBarLayout;
 	private TitleBarView titleBar;
 	private TextView nameView;
@@ -284,7 +284,7 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 				AppConfig.rates = null;
 				AppConfig.productUrls = null;
 				AppConfig.areaNames = null;
-				WTBMainActivity.gestureDetector = null;
+				mainActivity.gestureDetector = null;
 				mainActivity.activity.runOnUiThread(new WTBMainRefreshRunnable(mainActivity));
 			}
 		}
@@ -324,10 +324,8 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 
-		if (gestureDetector != null) {
-	           return gestureDetector.onTouchEvent(event);
-	    }
-	      return super.onTouchEvent(event);
+		// Already passed to the gesture detector in dispatchTouchEvent.
+		return super.onTouchEvent(event);
 	}
 
 	/**

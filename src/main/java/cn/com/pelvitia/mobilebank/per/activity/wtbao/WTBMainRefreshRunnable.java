@@ -21,10 +21,10 @@ final class WTBMainRefreshRunnable implements Runnable {
     public final void run() {
         activity.waitingView.setVisibility(8);
         activity.noDataView.setVisibility(0);
-        // Only error code 1 replaces the message text and clears the static gesture detector.
+        // Only error code 1 replaces the message text and clears the gesture detector.
         if (activity.errorCode == 1) {
             activity.noDataView.setText("\u7F51\u7EDC\u5F02\u5E38\uFF0C\u8BF7\u68C0\u67E5\u60A8\u7684\u7F51\u7EDC\u94FE\u63A5");
-            WTBMainActivity.gestureDetector = null;
+            activity.gestureDetector = null;
         }
         activity.contentLayout.setVisibility(8);
         // The dialog is dismissed only if it exists and is showing.
