@@ -11,11 +11,17 @@ final class SaveScatteredMinDepositFocusListener implements View.OnFocusChangeLi
     }
 
     /**
-     * Runs on both gaining and losing focus, because flag is not checked. The message shows only
+     * Runs on both gaining and losing focus, because flag is not checked. Amount text that does
+     * not parse as a number is ignored. The message shows only
      * when the amount is below 5 and initial is set.
      */
     public final void onFocusChange(View view, boolean flag) {
-        double d = Double.parseDouble(ViewUtils.getTextValue(activity.amountInput));
+        double d;
+        try {
+            d = Double.parseDouble(ViewUtils.getTextValue(activity.amountInput));
+        } catch (NumberFormatException e) {
+            return;
+        }
         Double double1 = Double.valueOf(d);
         if (double1.doubleValue() < 5D && activity.initial)
             DialogUtil.showMessage(activity.activity, "5\u5143\u8d77\u5b58");
