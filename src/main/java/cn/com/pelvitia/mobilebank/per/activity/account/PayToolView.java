@@ -32,7 +32,7 @@ public final class PayToolView extends View {
     /**
      * Loop flag for IdleTimerThread. stopTimer sets it to false.
      */
-    public boolean timerRunning;
+    public volatile boolean timerRunning;
     SmsCountDownTimer smsCountDown;
     String msgCode = "";
     String pwd = "";
