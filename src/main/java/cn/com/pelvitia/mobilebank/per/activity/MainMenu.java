@@ -142,7 +142,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 		clientId = PrefUtil.getString("Splash_clientId");
 		sign = PrefUtil.getString("Splash_billNo");
 
-		Log.d("FJ","====================从MainMenu页拿到数据：   billNo  clientId sign" + sign + "   " + clientId + "   " + billNo);
+		Log.d("FJ","====================从MainMenu页拿到数据：   billNo  clientId sign" + (sign != null) + "   " + (clientId != null) + "   " + (billNo != null));
 		if(null != sign && null != clientId && null != billNo){
 			Intent intent1 = new Intent();
 			intent1.putExtra("clientId",clientId);
