@@ -17,6 +17,7 @@ import android.util.StringBuilderPrinter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.brinevik.mobilebank.adapter.AppState;
@@ -159,6 +160,17 @@ public class MainMenuTest {
         assertEquals("账户安全管理", ((Item) again.getItem(0)).getTitles2());
         assertEquals("收款人管理", ((Item) again.getItem(1)).getTitles2());
         assertEquals("我的账户", ((Item) again.getItem(2)).getTitles2());
+        View wddh = again.getView(14, null, null);
+        assertEquals("网点导航", ((TextView) wddh.findViewById(R.id.tv_mobilebank)).getText().toString());
+        assertEquals(R.drawable.wddh, shadowOf(((ImageView) wddh.findViewById(R.id.iv_mobilebank)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void homeGridStillOpensScreensAfterTheMenuIsRecreated() {
+        ActivityController<MainMenu> controller = Robolectric.buildActivity(MainMenu.class).setup();
+        controller.recreate(); // rotation: the system rebuilds the fragments
+        Intent started = pressEntry(controller.get(), "WDDH");
+        assertEquals(NodeBaseActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

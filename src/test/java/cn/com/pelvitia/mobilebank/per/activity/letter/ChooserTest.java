@@ -97,7 +97,7 @@ public class ChooserTest {
 	public void bankIsChosenWithCommonHeaderAndSearch() throws Exception {
 		js.chooseBank("{\"title\":\"开户行\",\"callback\":\"onBank\",\"accountsBank\":["
 				+ "{\"IBPSBANKNAME\":\"中国农业银行\",\"IBPSBANKID\":\"103\"},{\"IBPSBANKNAME\":\"工商银行\",\"IBPSBANKID\":\"102\"},"
-				+ "{\"IBPSBANKNAME\":\"建设银行\",\"IBPSBANKID\":\"105\"}],"
+				+ "{\"IBPSBANKNAME\":\"建设银行\",\"IBPSBANKID\":\"0105\"}],"
 				+ "\"normalBank\":[{\"FJNX_BANK_NAME\":\"农村信用社\",\"FJNX_BANK_NUMBER\":\"402\"}]}");
 		final BankNameListActivity banks = Robolectric.buildActivity(BankNameListActivity.class,
 				shadowOf(bar).getNextStartedActivity()).setup().get();
@@ -114,7 +114,7 @@ public class ChooserTest {
 		banks.findViewById(R.id.serchBtn).performClick();
 		assertEquals("J", text(list, 0));
 		click(list, 1);
-		assertEquals("javascript:onBank('{\"bankName\":\"建设银行\",\"bankCode\":\"105\"}')",
+		assertEquals("javascript:onBank('{\"bankName\":\"建设银行\",\"bankCode\":\"0105\"}')",
 				shadowOf(js.webView).getLastLoadedUrl());
 		assertTrue(banks.isFinishing());
 	}
