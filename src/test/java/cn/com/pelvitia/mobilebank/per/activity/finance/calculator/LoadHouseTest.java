@@ -56,6 +56,10 @@ public class LoadHouseTest {
         assertEquals("2,912.13", text(activity, R.id.txtSumRepayRate_12));
         waitForRateMessages();
         assertFalse(activity.resultHandler.hasMessages(1)); // the listed rate is not rewritten forever
+        type(activity, R.id.txtRateValue_12, "."); // rate half typed, then the amount edited
+        type(activity, R.id.txtLoadAmt_12, "12");
+        assertEquals("0.0", text(activity, R.id.txtSumRepayAmt_12)); // no result, as for a zero rate
+        waitForRateMessages(); // the listed rate is written back
 
         pickRate(activity, R.id.txtRateText_12, 0); // 手动输入
         waitForRateMessages();

@@ -56,6 +56,18 @@ public class PersonalLoanTest {
     }
 
     @Test
+    public void zeroRateRepaysJustTheAmount() throws Exception {
+        CalcTestSupport.menuHost();
+        AssistantGeRenDaiKuanActivity activity = Robolectric.buildActivity(AssistantGeRenDaiKuanActivity.class).setup().get();
+        type(activity, R.id.daikuanlilv, "0");
+        type(activity, R.id.nianxian, "1");
+        type(activity, R.id.daikuanjiner, "120000");
+        // equal instalments at 0%: 120000 / 12 = 10000 a month, 120,000.00 repaid, no interest
+        assertEquals("120,000.00", text(activity, R.id.summoney));
+        assertEquals("0.00", text(activity, R.id.sumlixi));
+    }
+
+    @Test
     public void detailWithoutAnAmountAsksForIt() throws Exception {
         CalcTestSupport.menuHost();
         AssistantGeRenDaiKuanActivity activity = Robolectric.buildActivity(AssistantGeRenDaiKuanActivity.class).setup().get();
