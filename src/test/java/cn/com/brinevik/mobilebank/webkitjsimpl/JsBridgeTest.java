@@ -67,7 +67,7 @@ public class JsBridgeTest {
 	// The phone-number pad: the typed number goes to the page's callback once, and hiding the
 	// pads afterwards sends nothing more.
 	@Test(timeout = 20000)
-	public void callNumberPadReturnsTheTypedNumberOnce() {
+	public void callNumberPadReturnsTheTypedNumberOnce() throws Exception {
 		js.showCallNumFun("{\"text\":\"\",\"length\":11,\"callback\":\"onTel\"}");
 		ShadowLooper.idleMainLooper();
 		assertTrue(js.hasKeybordShow());
@@ -78,6 +78,15 @@ public class JsBridgeTest {
 		assertEquals("javascript:onTel('138')", lastUrl());
 		assertFalse(js.hasKeybordShow());
 		js.hideAllKeybord();
+		assertEquals("javascript:onTel('138')", lastUrl());
+		// A page's call without text and length returns on the bridge thread, shows no pad and
+		// sends nothing.
+		Thread bridge = new Thread(() -> js.showCallNumFun("{\"callback\":\"onTel\"}"));
+		bridge.setDaemon(true);
+		bridge.start();
+		bridge.join(5000);
+		assertFalse(bridge.isAlive());
+		assertFalse(js.hasKeybordShow());
 		assertEquals("javascript:onTel('138')", lastUrl());
 	}
 
@@ -242,6 +251,15 @@ public class JsBridgeTest {
 		assertEquals("余额不足", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
 		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("javascript:afterOk()", lastUrl());
+		msg.setAlertInfo("{\"msg\":\"已受理\",\"title\":\"提示\",\"ok_btn\":false}");
+		ShadowLooper.idleMainLooper();
+		alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("已受理", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+		assertEquals("确定", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		assertEquals(View.GONE, alert.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(alert.isShowing());
 		msg.alertinfo("转账成功", "done()");
 		ShadowLooper.idleMainLooper();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -97,6 +97,9 @@ public class WebContainerTest {
 		client.onReceivedError(web, -8, "timeout", next);
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("网络连接超时", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	// The page's title bar: its left button becomes the back key.
