@@ -68,11 +68,11 @@ public class SaveWholeActivity extends Activity {
 				.append(month_tmp).append("-").append(day_tmp).append(" "));
 	}
 
-	static void access$2100(SaveWholeActivity activity) {
+	static void clearInitial(SaveWholeActivity activity) {
 		activity.initial = false;
 	}
 
-	static void access$3000(SaveWholeActivity activity, Integer id, String text) {
+	static void setViewText(SaveWholeActivity activity, Integer id, String text) {
 		ViewUtils.setViewText(activity, id, text);
 	}
 
@@ -105,7 +105,7 @@ public class SaveWholeActivity extends Activity {
 	/**
 	 * 重置日期、存期、利率和存入金额，并重新计算
 	 */
-	static void access$3300(SaveWholeActivity activity) {
+	static void resetForm(SaveWholeActivity activity) {
 		Calendar c = Calendar.getInstance();
 		activity.year = c.get(Calendar.YEAR);
 		activity.month = c.get(Calendar.MONTH);

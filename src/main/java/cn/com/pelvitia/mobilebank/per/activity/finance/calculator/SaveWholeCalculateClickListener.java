@@ -8,11 +8,11 @@ final class SaveWholeCalculateClickListener implements View.OnClickListener {
     }
 
     /**
-     * All work happens in the static SaveWholeActivity.access$3300; this listener keeps no
+     * All work happens in the static SaveWholeActivity.resetForm; this listener keeps no
      * state.
      */
     public final void onClick(View view) {
-        SaveWholeActivity.access$3300(activity);
+        SaveWholeActivity.resetForm(activity);
     }
 
     final SaveWholeActivity activity;
