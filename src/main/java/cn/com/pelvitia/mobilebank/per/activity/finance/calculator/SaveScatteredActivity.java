@@ -102,11 +102,11 @@ public class SaveScatteredActivity extends Activity {
 		}
 	}
 
-	static void access$2100(SaveScatteredActivity activity) {
+	static void clearInitial(SaveScatteredActivity activity) {
 		activity.initial = false;
 	}
 
-	static void access$3000(SaveScatteredActivity activity, Integer id,
+	static void setViewText(SaveScatteredActivity activity, Integer id,
 			String text) {
 		ViewUtils.setViewText(activity, id, text);
 	}
@@ -163,7 +163,7 @@ public class SaveScatteredActivity extends Activity {
 	/**
 	 * 重置日期、期限和存入金额，并重新计算
 	 */
-	static void access$3300(SaveScatteredActivity activity) {
+	static void resetForm(SaveScatteredActivity activity) {
 		Calendar c = Calendar.getInstance();
 		activity.year = c.get(Calendar.YEAR);
 		activity.month = c.get(Calendar.MONTH);

@@ -11,11 +11,11 @@ final class SaveScatteredBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * access$2100 runs first. The keyboard is then hidden using the amount field's window token,
+     * clearInitial runs first. The keyboard is then hidden using the amount field's window token,
      * and after that the calculator menu page is started.
      */
     public final void onClick(View view) {
-        SaveScatteredActivity.access$2100(activity);
+        SaveScatteredActivity.clearInitial(activity);
         ((InputMethodManager) activity.getSystemService("input_method"))
                 .hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
         MainMenu.startPage(cn.com.pelvitia.mobilebank.per.activity.finance.calculator.CalculatorMenuActivity.class, "");

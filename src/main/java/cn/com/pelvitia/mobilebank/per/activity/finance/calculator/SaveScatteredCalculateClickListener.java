@@ -8,11 +8,11 @@ final class SaveScatteredCalculateClickListener implements View.OnClickListener 
     }
 
     /**
-     * All work happens in the static SaveScatteredActivity.access$3300; this listener keeps no
+     * All work happens in the static SaveScatteredActivity.resetForm; this listener keeps no
      * state.
      */
     public final void onClick(View view) {
-        SaveScatteredActivity.access$3300(activity);
+        SaveScatteredActivity.resetForm(activity);
     }
 
     final SaveScatteredActivity activity;

@@ -17,7 +17,7 @@ final class SaveScatteredRateHandler extends Handler {
     public final void handleMessage(Message message) {
         if (1 == message.what) {
             String s = activity.client.getMessage();
-            SaveScatteredActivity.access$3000(activity, R.id.txtYearRate, s);
+            SaveScatteredActivity.setViewText(activity, R.id.txtYearRate, s);
         } else if (3 == message.what);
     }
 
