@@ -114,7 +114,7 @@ final class CardDataUploadThread extends Thread {
             }
             if (activity.nfcThread != null) {
                 activity.nfcThread.interrupt();
-                LoginActivity.access$2100(activity);
+                LoginActivity.stopNfcCheck(activity);
             }
         }
     }

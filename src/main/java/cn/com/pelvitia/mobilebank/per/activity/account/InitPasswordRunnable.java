@@ -14,6 +14,6 @@ final class InitPasswordRunnable
   public final void run()
   {
     // Runs on the new thread started by PasswordCheckHandler.
-    LoginActivity.access$8900(this.handler.activity);
+    LoginActivity.openMainMenu(this.handler.activity);
   }
 }

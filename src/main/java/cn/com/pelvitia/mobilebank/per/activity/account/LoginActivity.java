@@ -176,7 +176,7 @@ public class LoginActivity extends Activity {
 	}
 
 	// 密码强度检查通过后进入主界面
-	static void access$8900(final LoginActivity activity) {
+	static void openMainMenu(final LoginActivity activity) {
 		activity.uiHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -189,7 +189,7 @@ public class LoginActivity extends Activity {
 	}
 
 	// 卡片数据上传结束后停止NFC轮询
-	static void access$2100(LoginActivity activity) {
+	static void stopNfcCheck(LoginActivity activity) {
 		activity.nfcThread = null;
 		if (activity.nfcCheckView != null) {
 			activity.nfcCheckView.stopPolling();
