@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one loan at a time with a ring chart. The entries live in parallel arrays on AppConfig,
- * which access$5300 fills or clears.
+ * which loadData fills or clears.
  */
 public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 
@@ -197,13 +197,13 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 	/**
 	 * Lets other classes in the package reach the private showItem.
 	 */
-	static void access$3600(WTBMainActivity mainActivity, int index) {
+	static void showItemOf(WTBMainActivity mainActivity, int index) {
 
 		mainActivity.showItem(index);
 	}
 
 	// 请求贷款列表并填充全局数据，无数据时通知界面
-	static void access$5300(WTBMainActivity mainActivity) {
+	static void loadData(WTBMainActivity mainActivity) {
 
 		// Cleared first, so a failed or non-200 request leaves the arrays null. The finally block
 		// treats null as "no data".

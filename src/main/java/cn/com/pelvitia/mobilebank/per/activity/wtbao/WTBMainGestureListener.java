@@ -30,14 +30,14 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
             // Past the last item the index wraps to 0; for example, with 3 items, 2 goes to 3 and
             // then to 0. Any other out-of-range value is undone.
             if (activity.currentIndex < AppConfig.bannerTitles.length && activity.currentIndex >= 0) {
-                WTBMainActivity.access$3600(activity, activity.currentIndex);
+                WTBMainActivity.showItemOf(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
                 activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);
                 activity.bindChartLayout();
             } else if (activity.currentIndex == AppConfig.bannerTitles.length) {
                 activity.currentIndex = 0;
-                WTBMainActivity.access$3600(activity, activity.currentIndex);
+                WTBMainActivity.showItemOf(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
                 activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);
@@ -50,14 +50,14 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
         if (f2 > 250F) {
             activity.currentIndex = -1 + activity.currentIndex;
             if (activity.currentIndex < AppConfig.bannerTitles.length && activity.currentIndex >= 0) {
-                WTBMainActivity.access$3600(activity, activity.currentIndex);
+                WTBMainActivity.showItemOf(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
                 activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);
                 activity.bindChartLayout();
             } else if (activity.currentIndex == -1) {
                 activity.currentIndex = -1 + AppConfig.bannerTitles.length;
-                WTBMainActivity.access$3600(activity, activity.currentIndex);
+                WTBMainActivity.showItemOf(activity, activity.currentIndex);
                 activity.chartContainer.removeAllViews();
                 activity.ringView = new RingView(activity.context, activity.ringMargin,
                         AppConfig.rates[activity.currentIndex], activity.strokeWidth);

@@ -50,7 +50,7 @@ final class WTBMainInitRunnable implements Runnable {
         activity.bindChartLayout();
         activity.actionButton = (Button) activity.findViewById(R.id.applyMoney);
         activity.waitingView.setVisibility(8);
-        WTBMainActivity.access$3600(activity, 0);
+        WTBMainActivity.showItemOf(activity, 0);
         activity.actionButton.setOnClickListener(new WTBMainApplyClickListener(this));
         activity.bottomLayout.setOnClickListener(new WTBMainDetailClickListener(this));
     }

@@ -1,7 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.wtbao;
 
 /**
- * When started, runs WTBMainActivity.access$5300 for the given activity off the UI thread.
+ * When started, runs WTBMainActivity.loadData for the given activity off the UI thread.
  */
 final class WTBMainLoaderThread extends Thread {
 
@@ -18,6 +18,6 @@ final class WTBMainLoaderThread extends Thread {
 
     @Override
     public final void run() {
-        WTBMainActivity.access$5300(activity);
+        WTBMainActivity.loadData(activity);
     }
 }
