@@ -48,7 +48,7 @@ public class DragGrid extends GridView {
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 	}
 
-	static void access$5900(DragGrid grid) {
+	static void hideDropItemOf(DragGrid grid) {
 		grid.hideDropItem();
 	}
 

@@ -73,7 +73,7 @@ final class DragGridLongClickListener implements AdapterView.OnItemLongClickList
       grid.vibrator.vibrate(50L);//震动
       // 第一个参数代表将要拖拽显示的图片，第二个参数代表相对屏幕的x位置，第三个参数代表相对屏幕的y位置
       grid.startDrag(localBitmap, (int)event.getRawX(), (int)event.getRawY());//相对于屏幕的坐标
-      DragGrid.access$5900(grid);
+      DragGrid.hideDropItemOf(grid);
       localViewGroup.setVisibility(View.INVISIBLE);
       grid.isMoving = false;
       grid.requestDisallowInterceptTouchEvent(true);  //依赖于这个view的父类不用拦截
