@@ -54,7 +54,7 @@ public class RefreshableView extends LinearLayout {
 	}
 
 	/** 两步移动之间的短暂停顿 */
-	static void access$2900() {
+	static void sleepBriefly() {
 		try {
 			Thread.sleep(10);
 		} catch (InterruptedException e) {

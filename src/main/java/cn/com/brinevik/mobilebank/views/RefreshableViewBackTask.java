@@ -22,7 +22,7 @@ final class RefreshableViewBackTask extends AsyncTask  //向上移动恢复空�
       if (i <= view.hiddenTopMargin)
         return Integer.valueOf(view.hiddenTopMargin);
       publishProgress(new Integer[] { Integer.valueOf(i) });
-      RefreshableView.access$2900();
+      RefreshableView.sleepBriefly();
     }
   }
 

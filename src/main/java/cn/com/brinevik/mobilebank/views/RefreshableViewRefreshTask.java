@@ -22,7 +22,7 @@ final class RefreshableViewRefreshTask extends AsyncTask
       if (i <= 0)
         break;
       publishProgress(new Integer[] { Integer.valueOf(i) });
-      RefreshableView.access$2900();
+      RefreshableView.sleepBriefly();
     }
     // Written on the background thread before the final update, so updateHeaderView sees status 2
     // for that update.
