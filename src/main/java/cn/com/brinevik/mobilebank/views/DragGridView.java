@@ -31,11 +31,11 @@ public class DragGridView extends GridView {
 		vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 	}
 
-	static void access$2100(DragGridView view) {
+	static void markDragging(DragGridView view) {
 		view.isDrag = true;
 	}
 
-	static void access$3100(DragGridView view, Bitmap bitmap, int x, int y) {
+	static void createDragImage(DragGridView view, Bitmap bitmap, int x, int y) {
 		view.dragImageView = new ImageView(view.getContext());
 		view.dragImageView.setImageBitmap(bitmap);
 		view.dragImageView.setX(x);
@@ -43,7 +43,7 @@ public class DragGridView extends GridView {
 	}
 
 	/** Slides the cells between the two positions one place towards the old one. */
-	static void access$3000(DragGridView view, int oldPosition, int newPosition) {
+	static void animateShift(DragGridView view, int oldPosition, int newPosition) {
 		int step = newPosition > oldPosition ? 1 : -1;
 		for (int p = oldPosition + step; p != newPosition + step; p += step) {
 			View cell = view.getChildAt(p - view.getFirstVisiblePosition());

@@ -16,10 +16,10 @@ final class DragGridViewLongPressTask implements Runnable
   public final void run()
   {
     AppConfig.isSecure = true;
-    DragGridView.access$2100(gridView);
+    DragGridView.markDragging(gridView);
     gridView.vibrator.vibrate(50L);
     gridView.startDragItemView.setVisibility(4);
-    DragGridView.access$3100(gridView, gridView.dragBitmap, gridView.downX, gridView.downY);
+    DragGridView.createDragImage(gridView, gridView.dragBitmap, gridView.downX, gridView.downY);
   }
   
   DragGridView gridView;

@@ -18,7 +18,7 @@ final class DragGridViewPreDrawListener implements ViewTreeObserver.OnPreDrawLis
   {
     // Removed first so it runs only once, on the next frame. Returning true lets that frame draw.
     observer.removeOnPreDrawListener(this);
-    DragGridView.access$3000(gridView, gridView.dragPosition, value);
+    DragGridView.animateShift(gridView, gridView.dragPosition, value);
     // dragPosition is updated after the call so the call still receives the old position.
     gridView.dragPosition = value;
     return true;
