@@ -37,11 +37,11 @@ final class DateNumAdapter extends BaseAdapter
   {
     if (convertView == null)
     {
-      ViewHolder localViewHolder = new ViewHolder();
+      ViewHolder holder = new ViewHolder();
       // Each new row is built by a fresh InstallmentData for this position.
       convertView = new InstallmentData(view.context).createItemView(position);
-      localViewHolder.itemLayout = ((LinearLayout)convertView.findViewById(R.id.songItem));
-      convertView.setTag(localViewHolder);
+      holder.itemLayout = ((LinearLayout)convertView.findViewById(R.id.songItem));
+      convertView.setTag(holder);
     }
     return convertView;
   }

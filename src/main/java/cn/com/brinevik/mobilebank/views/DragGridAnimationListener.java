@@ -14,12 +14,12 @@ final class DragGridAnimationListener implements Animation.AnimationListener
       grid = dragGrid;
   }
 
-  public final void onAnimationEnd(Animation paramAnimation)
+  public final void onAnimationEnd(Animation animation)
   {
     String dragAnimation = grid.lastAnimationId;//获取移动动画的标识
 	  // Only the animation whose toString matches lastAnimationId reorders the data, so other
 	  // animations ending change nothing.
-	  if (paramAnimation.toString().equalsIgnoreCase(dragAnimation))
+	  if (animation.toString().equalsIgnoreCase(dragAnimation))
 	  {
 		  ((DragGridAdapter)grid.getAdapter()).moveItem(grid.startPosition, grid.dropPosition); //移动数据源顺序
 		  grid.startPosition = grid.dropPosition;
@@ -28,11 +28,11 @@ final class DragGridAnimationListener implements Animation.AnimationListener
 	  }
   }
 
-  public final void onAnimationRepeat(Animation paramAnimation)
+  public final void onAnimationRepeat(Animation animation)
   {
   }
 
-  public final void onAnimationStart(Animation paramAnimation)
+  public final void onAnimationStart(Animation animation)
   {
 	  // isMoving stays true from any start until the matching animation ends.
 	  grid.isMoving = true;

@@ -18,10 +18,10 @@ final class DragGridLongClickListener implements AdapterView.OnItemLongClickList
 {
   private final MotionEvent event;
 
-  DragGridLongClickListener(DragGrid dragGrid, MotionEvent paramMotionEvent)
+  DragGridLongClickListener(DragGrid dragGrid, MotionEvent motionEvent)
   {
       grid = dragGrid;
-    event = paramMotionEvent;
+    event = motionEvent;
   }
 
   /**
@@ -39,14 +39,14 @@ final class DragGridLongClickListener implements AdapterView.OnItemLongClickList
       return false;
     // getChildAt counts only visible children, so the adapter position is offset by the first
     // visible position.
-    ViewGroup localViewGroup = (ViewGroup)grid.getChildAt(grid.dragPosition - grid.getFirstVisiblePosition());
-    TextView localTextView = (TextView)localViewGroup.findViewById(R.id.tv_mobilebank);
-    ImageView localImageView = (ImageView)localViewGroup.findViewById(R.id.iv_mobilebank);
-    localImageView.setVisibility(View.VISIBLE);
-    localTextView.setSelected(true);
-    localTextView.setEnabled(false);
-    grid.itemHeight = localViewGroup.getHeight();//获取view高度
-    grid.itemWidth = localViewGroup.getWidth(); //获取view宽度
+    ViewGroup itemView = (ViewGroup)grid.getChildAt(grid.dragPosition - grid.getFirstVisiblePosition());
+    TextView textView = (TextView)itemView.findViewById(R.id.tv_mobilebank);
+    ImageView imageView = (ImageView)itemView.findViewById(R.id.iv_mobilebank);
+    imageView.setVisibility(View.VISIBLE);
+    textView.setSelected(true);
+    textView.setEnabled(false);
+    grid.itemHeight = itemView.getHeight();//获取view高度
+    grid.itemWidth = itemView.getWidth(); //获取view宽度
     grid.itemTotalCount = grid.getCount();
     // The row count rounds up. For example, 10 items in 4 columns give quotient 2 and remainder 2,
     // so 3 rows.
@@ -60,21 +60,21 @@ final class DragGridLongClickListener implements AdapterView.OnItemLongClickList
     if (grid.dragPosition != -1) {
       // dragPoint is the touch offset inside the cell. dragOffset is the gap between screen and
       // view coordinates.
-      grid.dragPointX = (grid.downX - localViewGroup.getLeft());
-      grid.dragPointY = (grid.downY - localViewGroup.getTop());
+      grid.dragPointX = (grid.downX - itemView.getLeft());
+      grid.dragPointY = (grid.downY - itemView.getTop());
       grid.dragOffsetX = ((int)(event.getRawX() - x));
       grid.dragOffsetY = ((int)(event.getRawY() - y));
-      grid.dragItemView = localViewGroup;
+      grid.dragItemView = itemView;
       // The old cache is destroyed first so the snapshot shows the cell as just changed, with the
       // icon visible and the text selected.
-      localViewGroup.destroyDrawingCache();
-      localViewGroup.setDrawingCacheEnabled(true);
-      Bitmap localBitmap = Bitmap.createBitmap(localViewGroup.getDrawingCache());
+      itemView.destroyDrawingCache();
+      itemView.setDrawingCacheEnabled(true);
+      Bitmap bitmap = Bitmap.createBitmap(itemView.getDrawingCache());
       grid.vibrator.vibrate(50L);//震动
       // 第一个参数代表将要拖拽显示的图片，第二个参数代表相对屏幕的x位置，第三个参数代表相对屏幕的y位置
-      grid.startDrag(localBitmap, (int)event.getRawX(), (int)event.getRawY());//相对于屏幕的坐标
+      grid.startDrag(bitmap, (int)event.getRawX(), (int)event.getRawY());//相对于屏幕的坐标
       DragGrid.hideDropItemOf(grid);
-      localViewGroup.setVisibility(View.INVISIBLE);
+      itemView.setVisibility(View.INVISIBLE);
       grid.isMoving = false;
       grid.requestDisallowInterceptTouchEvent(true);  //依赖于这个view的父类不用拦截
 

@@ -9,19 +9,19 @@ import android.animation.AnimatorListenerAdapter;
  */
 final class DragGridViewAnimatorListener extends AnimatorListenerAdapter
 {
-  DragGridViewAnimatorListener(DragGridView paramDragGridView)
+  DragGridViewAnimatorListener(DragGridView dragGridView)
   {
-      gridView = paramDragGridView;
+      gridView = dragGridView;
   }
 
-  public final void onAnimationEnd(Animator paramAnimator)
+  public final void onAnimationEnd(Animator animator)
   {
     // animationEnd is false while an animation runs and true once it ends. The flag is shared by
     // all animations using this listener.
     gridView.animationEnd = true;
   }
 
-  public final void onAnimationStart(Animator paramAnimator)
+  public final void onAnimationStart(Animator animator)
   {
 	  gridView.animationEnd = false;
   }

@@ -2,9 +2,9 @@ package cn.com.brinevik.mobilebank.views;
 
 final class DragGridViewAutoScroll implements Runnable
 {
-  DragGridViewAutoScroll(DragGridView paramDragGridView)
+  DragGridViewAutoScroll(DragGridView dragGridView)
   {
-      gridView = paramDragGridView;
+      gridView = dragGridView;
   }
 
   public final void run()

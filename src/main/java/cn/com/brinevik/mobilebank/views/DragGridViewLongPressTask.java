@@ -4,9 +4,9 @@ import cn.com.brinevik.mobilebank.web.AppConfig;
 
 final class DragGridViewLongPressTask implements Runnable
 {
-  DragGridViewLongPressTask(DragGridView paramDragGridView)
+  DragGridViewLongPressTask(DragGridView dragGridView)
   {
-      gridView = paramDragGridView;
+      gridView = dragGridView;
   }
 
   /**

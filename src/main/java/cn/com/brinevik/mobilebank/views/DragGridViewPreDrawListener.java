@@ -7,10 +7,10 @@ final class DragGridViewPreDrawListener implements ViewTreeObserver.OnPreDrawLis
   private final int value;
   private final ViewTreeObserver observer;
 
-  DragGridViewPreDrawListener(DragGridView paramDragGridView, ViewTreeObserver paramViewTreeObserver, int num)
+  DragGridViewPreDrawListener(DragGridView dragGridView, ViewTreeObserver viewTreeObserver, int num)
   {
-      gridView = paramDragGridView;
-    observer = paramViewTreeObserver;
+      gridView = dragGridView;
+    observer = viewTreeObserver;
     value = num;
   }
 

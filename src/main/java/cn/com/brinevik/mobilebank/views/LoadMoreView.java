@@ -41,12 +41,12 @@ public abstract class LoadMoreView
    */
   public final View createView()
   {
-    View localView = LayoutInflater.from(this.context).inflate(R.layout.load_more_view, null);
-    this.loadMoreButton = (Button) localView.findViewById(R.id.load_more_textview);
+    View view = LayoutInflater.from(this.context).inflate(R.layout.load_more_view, null);
+    this.loadMoreButton = (Button) view.findViewById(R.id.load_more_textview);
     // Each createView call inflates a new layout and replaces loadMoreButton. Clicks reach
     // performLoadMore.
     this.loadMoreButton.setOnClickListener(new LoadMoreClickListener(this));
-    return localView;
+    return view;
   }
 
   /**
