@@ -4,16 +4,16 @@ import android.os.AsyncTask;
 
 final class RefreshableViewBackTask extends AsyncTask  //向上移动恢复空间
 {
-  RefreshableViewBackTask(RefreshableView paramRefreshableView)
+  RefreshableViewBackTask(RefreshableView refreshableView)
   {
-      view = paramRefreshableView;
+      view = refreshableView;
   }
 
   /**
    * On a background thread, moves the top margin up 20 px per step and publishes each step. It
    * ends exactly at hiddenTopMargin. For example, 50 to -60 gives 30, 10, -10, -30, -50, then -60.
    */
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     int i = view.headerLayoutParams.topMargin;
     while (true)
@@ -26,18 +26,18 @@ final class RefreshableViewBackTask extends AsyncTask  //向上移动恢复空�
     }
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    Integer localInteger = (Integer)paramObject;
-    view.headerLayoutParams.topMargin = localInteger.intValue();
+    Integer topMargin = (Integer)result;
+    view.headerLayoutParams.topMargin = topMargin.intValue();
     view.headerView.setLayoutParams(view.headerLayoutParams);
     // Status 3 is set only after the header has reached hiddenTopMargin.
     view.currentStatus = 3;
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  protected final void onProgressUpdate(Object[] values)
   {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    Integer[] arrayOfInteger = (Integer[])values;
     view.headerLayoutParams.topMargin = arrayOfInteger[0].intValue();
     view.headerView.setLayoutParams(view.headerLayoutParams);
   }

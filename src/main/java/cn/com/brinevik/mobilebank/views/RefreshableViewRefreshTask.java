@@ -4,16 +4,16 @@ import android.os.AsyncTask;
 
 final class RefreshableViewRefreshTask extends AsyncTask
 {
-  RefreshableViewRefreshTask(RefreshableView paramRefreshableView)
+  RefreshableViewRefreshTask(RefreshableView refreshableView)
   {
-      view = paramRefreshableView;
+      view = refreshableView;
   }
 
   /**
    * Steps the top margin down 20 px per step while it is above 0, then publishes 0. For example,
    * 45 gives 25, 5, then 0.
    */
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     int i = view.headerLayoutParams.topMargin;
     while (true)
@@ -30,14 +30,14 @@ final class RefreshableViewRefreshTask extends AsyncTask
     publishProgress(new Integer[] { Integer.valueOf(0) });
     if (view.pullListener != null)
     {
-      PullListener localPullListener = view.pullListener;
+      PullListener listener = view.pullListener;
     }
     return null;
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  protected final void onProgressUpdate(Object[] values)
   {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    Integer[] arrayOfInteger = (Integer[])values;
     // The header view is updated before its margin changes on every step.
     view.updateHeaderView();
     view.headerLayoutParams.topMargin = arrayOfInteger[0].intValue();

@@ -10,15 +10,15 @@ final class SelfTabHandler extends Handler
       activity = selfTabActivity;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 0:
     	
     }
     // Every message, including what 0, also goes through Handler's default handling.
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
   SelfTabActivity activity;
 }

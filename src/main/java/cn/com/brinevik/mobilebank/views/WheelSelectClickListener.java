@@ -18,9 +18,9 @@ final class WheelSelectClickListener implements View.OnClickListener
 	  view = selectView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    switch (paramView.getId())
+    switch (v.getId())
     {
     default:
     	

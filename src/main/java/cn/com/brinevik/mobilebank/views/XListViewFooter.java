@@ -33,14 +33,14 @@ public class XListViewFooter extends LinearLayout {
 	private void initView(Context context) {
 		this.context = context;
 		// 获取布局元素底部加载更多的布局文件xlistview_footer.xml
-		LinearLayout localLinearLayout = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.xlistview_footer, null);
-		addView(localLinearLayout);
+		LinearLayout footerLayout = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.xlistview_footer, null);
+		addView(footerLayout);
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the footer fills the width and is only
 		// as tall as its content.
-		localLinearLayout.setLayoutParams(new LayoutParams(-1, -2));
-		contentView = localLinearLayout.findViewById(R.id.xlistview_footer_content);
-		progressBar = localLinearLayout.findViewById(R.id.xlistview_footer_progressbar);
-		hintView = (TextView) localLinearLayout.findViewById(R.id.xlistview_footer_hint_textview);
+		footerLayout.setLayoutParams(new LayoutParams(-1, -2));
+		contentView = footerLayout.findViewById(R.id.xlistview_footer_content);
+		progressBar = footerLayout.findViewById(R.id.xlistview_footer_progressbar);
+		hintView = (TextView) footerLayout.findViewById(R.id.xlistview_footer_hint_textview);
 	}
 	/**
 	 * 获取当前布局底部的外边距
@@ -77,31 +77,31 @@ public class XListViewFooter extends LinearLayout {
 	 * 将当前布局的内容隐藏
 	 */
 	public final void hideContent() {
-		LayoutParams localLayoutParams = (LayoutParams)contentView.getLayoutParams();
+		LayoutParams layoutParams = (LayoutParams)contentView.getLayoutParams();
 		// Height 0 collapses the content while the footer stays in place. showContent restores it
 		// with -2, which is WRAP_CONTENT.
-		localLayoutParams.height = 0;
-		contentView.setLayoutParams(localLayoutParams);
+		layoutParams.height = 0;
+		contentView.setLayoutParams(layoutParams);
 	}
 	/**
 	 * 将当前布局的内容显示
 	 */
 	public final void showContent() {
-		LayoutParams localLayoutParams = (LayoutParams)contentView.getLayoutParams();
-		localLayoutParams.height = -2;
-		contentView.setLayoutParams(localLayoutParams);
+		LayoutParams layoutParams = (LayoutParams)contentView.getLayoutParams();
+		layoutParams.height = -2;
+		contentView.setLayoutParams(layoutParams);
 	}
 	
 	/**
-	 * 将当前布局的外边距设为 paramInt
+	 * 将当前布局的外边距设为 margin
 	 */
-	public final void setBottomMargin(int paramInt) {
+	public final void setBottomMargin(int margin) {
 		// A negative value is ignored and the previous margin is kept.
-		if (paramInt < 0) {
+		if (margin < 0) {
 			return;
 		}
-		LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)contentView.getLayoutParams();
-		localLayoutParams.bottomMargin = paramInt;
-		contentView.setLayoutParams(localLayoutParams);
+		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)contentView.getLayoutParams();
+		layoutParams.bottomMargin = margin;
+		contentView.setLayoutParams(layoutParams);
 	}
 }

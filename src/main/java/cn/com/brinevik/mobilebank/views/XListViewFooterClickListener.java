@@ -6,9 +6,9 @@ final class XListViewFooterClickListener implements View.OnClickListener
 {
   final XListView listView;
 
-  XListViewFooterClickListener(XListView paramXListView)
+  XListViewFooterClickListener(XListView xListView)
   {
-    listView = paramXListView;
+    listView = xListView;
   }
   
   public final void onClick(View view)

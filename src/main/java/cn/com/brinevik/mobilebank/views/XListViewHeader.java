@@ -42,9 +42,9 @@ public class XListViewHeader extends LinearLayout{
 	 */
 	private void initView(Context context) {
 		// Height 0 keeps the header invisible until setContainerHeight gives it space.
-		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);		
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);		
 		container = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.xlistview_header, null);  //获取背景布局
-		addView(container, localLayoutParams);  
+		addView(container, layoutParams);  
 		// Bottom gravity pins the container to the lower edge, so its lower part shows first as
 		// the header grows.
 		setGravity(Gravity.BOTTOM);   //设置布局方向，作为内容的底部显示。
@@ -116,8 +116,8 @@ public class XListViewHeader extends LinearLayout{
 		if (height < 0) {  //如果高度小于0，则设置为0
 			i = 0;
 		}
-		LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)container.getLayoutParams();
-		localLayoutParams.height = i;
-		container.setLayoutParams(localLayoutParams);
+		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)container.getLayoutParams();
+		layoutParams.height = i;
+		container.setLayoutParams(layoutParams);
 	}
 }
