@@ -11,9 +11,9 @@ final class AngleComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj1) {
-        CarouselImageView imageview = (CarouselImageView) obj;
-        CarouselImageView imageview1 = (CarouselImageView) obj1;
+    public final int compare(Object o1, Object o2) {
+        CarouselImageView imageview = (CarouselImageView) o1;
+        CarouselImageView imageview1 = (CarouselImageView) o2;
         int i = (int) imageview.getCurrentAngle();
         float angle[];
         int j;

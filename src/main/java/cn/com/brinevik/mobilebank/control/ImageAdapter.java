@@ -27,7 +27,7 @@ final class ImageAdapter extends BaseAdapter {
     public final void loadImages(TypedArray array, boolean transparent) {
         Drawable[] drawables = new Drawable[array.length()];
 
-        CarouselImageView carouselimageview;
+        CarouselImageView carouselImageView;
         int i;
         images = new CarouselImageView[array.length()];
         for (i = 0;i < array.length();i++) {
@@ -43,11 +43,11 @@ final class ImageAdapter extends BaseAdapter {
             } else {
                 bitmap = bitmap1;
             }
-            carouselimageview = new CarouselImageView(context);
-            carouselimageview.setImageBitmap(bitmap);
-            carouselimageview.setIndex(i);
-            carouselimageview.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            images[i] = carouselimageview;
+            carouselImageView = new CarouselImageView(context);
+            carouselImageView.setImageBitmap(bitmap);
+            carouselImageView.setIndex(i);
+            carouselImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            images[i] = carouselImageView;
         }
     }
 
@@ -67,7 +67,7 @@ final class ImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int i, View view, ViewGroup parent) {
         return images[i];
     }
 

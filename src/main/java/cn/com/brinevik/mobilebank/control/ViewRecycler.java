@@ -11,11 +11,11 @@ final class ViewRecycler {
         scrapViews = new SparseArray<View>();
     }
     final View getScrapView(int i) {
-        View view1 = scrapViews.get(i);
+        View scrapView = scrapViews.get(i);
         View view = null;
-        if (view1 != null) {
+        if (scrapView != null) {
             scrapViews.delete(i);
-            view = view1;
+            view = scrapView;
         }
         return view;
     }
