@@ -14,7 +14,7 @@ final class ViewHolder {
     ImageView icon;
     TextView title;
 
-    ViewHolder(NewsListAdapter newslistadapter){
-        this.adapter = newslistadapter;
+    ViewHolder(NewsListAdapter newsListAdapter){
+        this.adapter = newsListAdapter;
     }
 }
