@@ -533,9 +533,9 @@ public class SysClientJsImpl {
 		public void run() {
 
 			try {
-				JSONObject obj = new JSONObject(json);
-				String name = obj.optString("name");
-				String value = obj.optString("value");
+				JSONObject cookie = new JSONObject(json);
+				String name = cookie.optString("name");
+				String value = cookie.optString("value");
 				if (value != null && !value.equalsIgnoreCase("")) {
 					if (value.contains(";")) {
 						String str[] = value.split(";");
