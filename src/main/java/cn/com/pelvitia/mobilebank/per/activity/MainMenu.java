@@ -144,13 +144,13 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 
 		Log.d("FJ","====================从MainMenu页拿到数据：   billNo  clientId sign" + (sign != null) + "   " + (clientId != null) + "   " + (billNo != null));
 		if(null != sign && null != clientId && null != billNo){
-			Intent intent1 = new Intent();
-			intent1.putExtra("clientId",clientId);
-			intent1.putExtra("billNo",sign);
-			intent1.putExtra("sign",billNo);
-			intent1.setClass(activity,QxPayPage.class);
+			Intent payIntent = new Intent();
+			payIntent.putExtra("clientId",clientId);
+			payIntent.putExtra("billNo",sign);
+			payIntent.putExtra("sign",billNo);
+			payIntent.setClass(activity,QxPayPage.class);
 			Log.d("FJ","====================从九宫格进入支付页面===========================");
-			startActivity(intent1);
+			startActivity(payIntent);
 		}
 
 	}
