@@ -9,19 +9,19 @@ import cn.com.brinevik.mobilebank.web.AppConfig;
 {
     final AboutUsActivity activity;
 
-    AboutUsConfirmListener(AboutUsActivity aboutusactivity)
+    AboutUsConfirmListener(AboutUsActivity aboutUsActivity)
     {
         super();
-        activity = aboutusactivity;
+        activity = aboutUsActivity;
     }
 
     /**
      * Closes the dialog, then starts the download (showNotice) of the current account's URL.
      * AppConfig.currentAccount must be set.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         activity.showNotice(AppConfig.currentAccount.getUrl());
     }
 }

@@ -10,14 +10,14 @@ final class AboutUsDismissListener
 {
     final AboutUsActivity activity;
 
-    AboutUsDismissListener(AboutUsActivity aboutusactivity)
+    AboutUsDismissListener(AboutUsActivity aboutUsActivity)
     {
         super();
-        activity = aboutusactivity;
+        activity = aboutUsActivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
     }
 }

@@ -7,18 +7,18 @@ final class AboutUsHomeListener
 {
     final AboutUsActivity activity;
 
-    AboutUsHomeListener(AboutUsActivity aboutusactivity)
+    AboutUsHomeListener(AboutUsActivity aboutUsActivity)
     {
         super();
-        activity = aboutusactivity;
+        activity = aboutUsActivity;
     }
 
     /**
      * Closes the dialog, then exits the app through MainMenu.exitApp with context2.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         MainMenu.exitApp(activity.context2);
     }
 }

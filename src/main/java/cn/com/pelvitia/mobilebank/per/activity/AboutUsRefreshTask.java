@@ -5,10 +5,10 @@ final class AboutUsRefreshTask implements Runnable
 {
 	final VersionCheckTouchListener owner;
 	
-    AboutUsRefreshTask(VersionCheckTouchListener versionchecktouchlistener)
+    AboutUsRefreshTask(VersionCheckTouchListener versionCheckTouchListener)
     {
         super();
-        owner = versionchecktouchlistener;
+        owner = versionCheckTouchListener;
     }
 
     /**

@@ -9,16 +9,16 @@ final class AboutUsUpdateListener
 {
     final AboutUsActivity activity;
 
-    AboutUsUpdateListener(AboutUsActivity aboutusactivity)
+    AboutUsUpdateListener(AboutUsActivity aboutUsActivity)
     {
         super();
-        activity = aboutusactivity;
+        activity = aboutUsActivity;
     }
 
     /**
      * Like AboutUsConfirmListener, but it does not dismiss the dialog first.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
         activity.showNotice(AppConfig.currentAccount.getUrl());
     }

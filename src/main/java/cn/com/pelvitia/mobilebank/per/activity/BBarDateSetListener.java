@@ -19,11 +19,11 @@ final class BBarDateSetListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-	public final void onDateSet(DatePicker datepicker, int year, int month,
+	public final void onDateSet(DatePicker datePicker, int year, int month,
 			int day) {
 		// pickerDay 0 means the page's date has no day: the spinner picker's day field is hidden
 		// (the calendar picker has none). This check must run before pickerDay is overwritten below.
-		View dayField = datepicker.findViewById(
+		View dayField = datePicker.findViewById(
 				Resources.getSystem().getIdentifier("day", "id", "android"));
 		if(activity.pickerDay==0 && dayField != null)
 		{

@@ -20,10 +20,10 @@ final class BBarNfcDialogListener implements android.content.DialogInterface.OnC
      * The action depends on the exact text in nfcMessage. The unsupported-device text closes the
      * dialog, and the NFC-off text opens the system NFC settings. Any other text does nothing.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
         if("您的手机暂不支持该功能".equals(activity.nfcMessage))
-            dialoginterface.dismiss();
+            dialogInterface.dismiss();
         else if("该功能需要使用手机的NFC功能，是否去开启？".equals(activity.nfcMessage))
         {
             AppConfig.isLocked = true;

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 final class BankInfoFetchTask implements Runnable {
 	final NewBankInforActivity activity;
 
-	BankInfoFetchTask(final NewBankInforActivity newbankinforactivity) {
+	BankInfoFetchTask(final NewBankInforActivity newBankInforActivity) {
 		super();
-		activity = newbankinforactivity;
+		activity = newBankInforActivity;
 	}
 
 	public final void run() {

@@ -15,10 +15,10 @@ import cn.com.brinevik.mobilebank.util.MessageUtil;
 final class BankInfoListHandler extends Handler {
 	 final NewBankInforActivity activity;
 
-	    BankInfoListHandler(NewBankInforActivity newbankinforactivity)
+	    BankInfoListHandler(NewBankInforActivity newBankInforActivity)
 	    {
 	        super();
-	        activity = newbankinforactivity;
+	        activity = newBankInforActivity;
 	    }
 
 	    public final void handleMessage(Message message)

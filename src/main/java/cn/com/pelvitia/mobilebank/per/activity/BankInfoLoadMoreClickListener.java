@@ -8,9 +8,9 @@ import cn.com.brinevik.mobilebank.adapter.NewsListAdapter;
 final class BankInfoLoadMoreClickListener implements View.OnClickListener {
 	final NewBankInforActivity activity;
 
-	BankInfoLoadMoreClickListener(final NewBankInforActivity newbankinforactivity) {
+	BankInfoLoadMoreClickListener(final NewBankInforActivity newBankInforActivity) {
 		super();
-		activity = newbankinforactivity;
+		activity = newBankInforActivity;
 	}
 
 	public final void onClick(final View view) {

@@ -10,10 +10,10 @@ final class BankInfoMenuClickListener
 {
     final NewBankInforActivity activity;
 
-    BankInfoMenuClickListener(NewBankInforActivity newbankinforactivity)
+    BankInfoMenuClickListener(NewBankInforActivity newBankInforActivity)
     {
         super();
-        activity = newbankinforactivity;
+        activity = newBankInforActivity;
     }
 
     public final void onClick(View view)

@@ -6,9 +6,9 @@ final class BankInfoRefreshClickListener implements View.OnClickListener {
 	final NewBankInforActivity activity;
 
 	BankInfoRefreshClickListener(
-			final NewBankInforActivity newbankinforactivity) {
+			final NewBankInforActivity newBankInforActivity) {
 		super();
-		activity = newbankinforactivity;
+		activity = newBankInforActivity;
 	}
 
 	/**

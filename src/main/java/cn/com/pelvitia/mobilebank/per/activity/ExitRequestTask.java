@@ -28,8 +28,8 @@ final class ExitRequestTask implements Runnable
             // The client is created on first use and stored on the activity.
             if(activity.httpClient == null)
                 activity.httpClient = LoginActivity.createHttpClient();
-            HttpPost httppost = new HttpPost(UrlConfig.buildBankUrl("EXIT_URL"));
-            if(activity.httpClient.execute(httppost).getStatusLine().getStatusCode() == 200)
+            HttpPost httpPost = new HttpPost(UrlConfig.buildBankUrl("EXIT_URL"));
+            if(activity.httpClient.execute(httpPost).getStatusLine().getStatusCode() == 200)
             {
             	// The counters are reset only on HTTP 200.
             	AppConfig.loginFailCount = 0;

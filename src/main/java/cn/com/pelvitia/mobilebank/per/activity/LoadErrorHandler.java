@@ -11,9 +11,9 @@ import android.view.View;
 final class LoadErrorHandler extends Handler {
 	final NewBankInforActivity activity;
 
-	LoadErrorHandler(final NewBankInforActivity newbankinforactivity) {
+	LoadErrorHandler(final NewBankInforActivity newBankInforActivity) {
 		super();
-		activity = newbankinforactivity;
+		activity = newBankInforActivity;
 	}
 
 	public final void handleMessage(final Message message) {

@@ -11,10 +11,10 @@ final class MainMenuClickListener
 
     final MyWebViewActivity activity;
 
-    MainMenuClickListener(MyWebViewActivity mywebviewactivity)
+    MainMenuClickListener(MyWebViewActivity myWebViewActivity)
     {
         super();
-        activity = mywebviewactivity;
+        activity = myWebViewActivity;
     }
 
     public final void onClick(View view)

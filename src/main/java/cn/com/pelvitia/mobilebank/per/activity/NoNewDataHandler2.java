@@ -7,9 +7,9 @@ import android.widget.Toast;
 final class NoNewDataHandler2 extends Handler {
 	final NewBankInforActivity activity;
 
-	NoNewDataHandler2(final NewBankInforActivity newbankinforactivity) {
+	NoNewDataHandler2(final NewBankInforActivity newBankInforActivity) {
 		super();
-		activity = newbankinforactivity;
+		activity = newBankInforActivity;
 	}
 
 	/**

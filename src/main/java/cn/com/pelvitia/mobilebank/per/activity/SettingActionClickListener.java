@@ -7,10 +7,10 @@ final class SettingActionClickListener
 {
     final SettingActivity activity;
 
-    SettingActionClickListener(SettingActivity settingactivity)
+    SettingActionClickListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     /**

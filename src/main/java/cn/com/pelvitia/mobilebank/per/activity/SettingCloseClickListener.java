@@ -9,10 +9,10 @@ final class SettingCloseClickListener
 {
     final SettingActivity activity;
 
-    SettingCloseClickListener(SettingActivity settingactivity)
+    SettingCloseClickListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     /**

@@ -6,16 +6,16 @@ final class SettingDialogNoopListener implements android.content.DialogInterface
 {
     final SettingActivity activity;
 
-    SettingDialogNoopListener(SettingActivity settingactivity)
+    SettingDialogNoopListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     /**
      * Does nothing. A standard AlertDialog button dismisses the dialog on its own.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
     }
 }

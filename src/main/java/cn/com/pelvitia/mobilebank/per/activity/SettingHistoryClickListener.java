@@ -8,10 +8,10 @@ final class SettingHistoryClickListener implements android.view.View.OnClickList
 {
     final SettingActivity activity;
 
-    SettingHistoryClickListener(SettingActivity settingactivity)
+    SettingHistoryClickListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     /**

@@ -7,17 +7,17 @@ final class SettingOptionOneListener
 {
     final SettingActivity activity;
 
-    SettingOptionOneListener(SettingActivity settingactivity)
+    SettingOptionOneListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     /**
      * Keeps sslCheck and sslRemoteCheck exclusive. Checking sslCheck unchecks the other;
      * unchecking changes nothing.
      */
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean flag)
     {
         if(activity.sslCheck.isChecked())
             activity.sslRemoteCheck.setChecked(false);

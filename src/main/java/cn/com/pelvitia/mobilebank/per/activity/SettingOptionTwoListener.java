@@ -6,17 +6,17 @@ final class SettingOptionTwoListener implements android.widget.CompoundButton.On
 {
     final SettingActivity activity;
 
-    SettingOptionTwoListener(SettingActivity settingactivity)
+    SettingOptionTwoListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     /**
      * Mirror of SettingOptionOneListener. Checking sslRemoteCheck unchecks sslCheck, and
      * unchecking changes nothing.
      */
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean flag)
     {
         if(activity.sslRemoteCheck.isChecked())
             activity.sslCheck.setChecked(false);

@@ -7,19 +7,19 @@ final class WebHistoryResetListener
 {
     final MyWebViewActivity activity;
 
-    WebHistoryResetListener(MyWebViewActivity mywebviewactivity)
+    WebHistoryResetListener(MyWebViewActivity myWebViewActivity)
     {
         super();
-        activity = mywebviewactivity;
+        activity = myWebViewActivity;
     }
 
     /**
      * Clears paymentCancelled so the next payment link can launch again, then steps the WebView
      * back to its first history entry.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         activity.paymentCancelled = false;
         while(activity.webView.canGoBack()) 
             activity.webView.goBack();

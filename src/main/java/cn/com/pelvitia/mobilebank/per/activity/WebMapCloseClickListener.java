@@ -7,10 +7,10 @@ final class WebMapCloseClickListener
 {
 	final WebMapActivity activity;
 
-	WebMapCloseClickListener(WebMapActivity webmapactivity)
+	WebMapCloseClickListener(WebMapActivity webMapActivity)
 	{
 		super();
-		activity = webmapactivity;
+		activity = webMapActivity;
 	}
 
 	public final void onClick(View view)

@@ -8,17 +8,17 @@ final class WebMapPageClient extends WebViewClient
 	final WebMapActivity activity;
 	private final String url;
 
-	WebMapPageClient(WebMapActivity webmapactivity, String s)
+	WebMapPageClient(WebMapActivity webMapActivity, String s)
 	{
 		super();
-		activity = webmapactivity;
+		activity = webMapActivity;
 		url = s;
 	}
 
 	/**
 	 * Each time a page finishes, this loads the url given at construction into activity.webView.
 	 */
-	public final void onPageFinished(WebView webview, String s)
+	public final void onPageFinished(WebView view, String s)
 	{
 		activity.webView.loadUrl(url);
 	}

@@ -15,24 +15,24 @@ final class WebPageClient extends WebViewClient
 	{
 	    final MyWebViewActivity activity;
 
-	    WebPageClient(MyWebViewActivity mywebviewactivity)
+	    WebPageClient(MyWebViewActivity myWebViewActivity)
 	    {
 	        super();
-	        activity = mywebviewactivity;
+	        activity = myWebViewActivity;
 	    }
 
-	    public final void onPageFinished(WebView webview, String s)
+	    public final void onPageFinished(WebView webView, String s)
 	    {
-	        super.onPageFinished(webview, s);
+	        super.onPageFinished(webView, s);
 	        if(activity.loadingDialog.isShowing() && activity.loadingDialog != null)
 	        {
 	            activity.loadingDialog.dismiss();
 	        }
 	    }
 
-	    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+	    public final void onPageStarted(WebView webView, String s, Bitmap bitmap)
 	    {
-	        super.onPageStarted(webview, s, bitmap);
+	        super.onPageStarted(webView, s, bitmap);
 	        // The loading dialog and close button appear only while activity.pageLoaded is false.
 	        if(!activity.pageLoaded)
 	        {
@@ -41,7 +41,7 @@ final class WebPageClient extends WebViewClient
 	        }
 	    }
 
-	    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+	    public final boolean shouldOverrideUrlLoading(WebView webView, String s)
 	    {
 	        Log.e("FJ", (new StringBuilder()).append("----------URL:   ").append(s).toString());
 	        if(s.contains("fjnxpay") || s.contains("FJNXPay"))
@@ -65,7 +65,7 @@ final class WebPageClient extends WebViewClient
 	        } else if(s.contains("flag=true") || s.contains("FLAG=TRUE")) {
 	            activity.activity.finish();
 	        } else {
-	            webview.loadUrl(s);
+	            webView.loadUrl(s);
 	            return true;
 	        }
 	        // Returning true tells the WebView this URL was handled here.

@@ -16,10 +16,10 @@ final class YTCancelClickListener
     /**
      * Closes the dialog, then starts the exit (EXIT_URL, then exitApplication).
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
-        dialoginterface.cancel();
+        dialogInterface.dismiss();
+        dialogInterface.cancel();
         YTActivity.startExit(activity);
     }
 }

@@ -19,7 +19,7 @@ final class YTConfirmClickListener
      * Shows the notice for the current account's URL and leaves the dialog open here.
      * currentAccount must be set.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
         activity.showNotice(AppConfig.currentAccount.getUrl());
     }

@@ -19,9 +19,9 @@ final class YTDialogConfirmListener
      * Closes the dialog, then shows the notice for the current account's URL.
      * AppConfig.currentAccount must be set.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         activity.showNotice(AppConfig.currentAccount.getUrl());
     }
 }

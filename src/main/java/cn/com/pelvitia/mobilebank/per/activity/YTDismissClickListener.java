@@ -15,8 +15,8 @@ final class YTDismissClickListener implements android.content.DialogInterface.On
         activity = ytactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
     }
 }

@@ -16,9 +16,9 @@ final class YTExitClickListener
 	/**
 	 * Closes the dialog before finishing the activity that owns it.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialogInterface, int i)
 	{
-		dialoginterface.dismiss();
+		dialogInterface.dismiss();
 		activity.finish();
 	}
 }
