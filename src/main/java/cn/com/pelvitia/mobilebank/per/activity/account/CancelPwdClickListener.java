@@ -16,7 +16,7 @@ final class CancelPwdClickListener
   }
 
   @Override
-  public final void onClick(DialogInterface dialog, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     Log.d("TAG", "弱密码------------------取消-------》");
     dialog.dismiss();

@@ -20,15 +20,15 @@ final class ChangePwdClickListener
   }
 
   @Override
-  public final void onClick(DialogInterface dialog, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     dialog.dismiss();
     Log.d("TAG", "弱密码------------------修改-------》");
     // Opens BBarActivity on the bank page built from the CHANG_PWD key, passed in the loadUrl
     // extra.
-    Intent localIntent = new Intent(LoginActivity.sContext, BBarActivity.class);
-    localIntent.putExtra("loadUrl", UrlConfig.buildBankUrl("CHANG_PWD"));
-    this.weakPwdRunnable.handler.activity.hostActivity.startActivity(localIntent);
+    Intent intent = new Intent(LoginActivity.sContext, BBarActivity.class);
+    intent.putExtra("loadUrl", UrlConfig.buildBankUrl("CHANG_PWD"));
+    this.weakPwdRunnable.handler.activity.hostActivity.startActivity(intent);
     // This must follow startActivity for the fade animations to apply to this launch.
     this.weakPwdRunnable.handler.activity.overridePendingTransition(R.anim.enteralpha, R.anim.exitalpha);
   }

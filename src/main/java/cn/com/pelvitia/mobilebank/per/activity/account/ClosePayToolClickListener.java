@@ -18,7 +18,7 @@ final class ClosePayToolClickListener
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     SysClientJsImpl.getInstance().closeNewPayTool();
   }

@@ -46,11 +46,11 @@ public class DaohangActivity extends YTActivity {
 		LinearLayout lin = (LinearLayout) findViewById(R.id.title_bar_daohang);
 		// The title bar view is created and added to the layout before its title, icon and
 		// listener are set.
-		TitleBarView titlebarview = new TitleBarView(this.context8);
-		lin.addView(titlebarview.createView());
-		titlebarview.setTitle(getResources().getString(R.string.main_menu_05));
-		titlebarview.setLeftButtonIcon(R.drawable.left_back);
-		titlebarview.setLeftButtonListener(backClickListener);
+		TitleBarView titleBarView = new TitleBarView(this.context8);
+		lin.addView(titleBarView.createView());
+		titleBarView.setTitle(getResources().getString(R.string.main_menu_05));
+		titleBarView.setLeftButtonIcon(R.drawable.left_back);
+		titleBarView.setLeftButtonListener(backClickListener);
 		// The static AppConfig field replaces any earlier value and keeps a reference to this
 		// activity's listener.
 		AppConfig.globalClickListener = backClickListener;

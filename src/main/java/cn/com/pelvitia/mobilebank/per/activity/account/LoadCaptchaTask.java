@@ -31,7 +31,7 @@ final class LoadCaptchaTask implements Runnable {
 
     @Override
     public final void run() {
-        InputStream inputstream = null;
+        InputStream inputStream = null;
         try {
             HttpGet httpGet = null;
             String base_url = UrlConfig.buildBankUrl("ImageCoder");
@@ -46,11 +46,11 @@ final class LoadCaptchaTask implements Runnable {
             HttpEntity entity = response.getEntity();
             // Buffering reads the whole body into memory before decoding.
             BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(entity);
-            inputstream = bufHttpEntity.getContent();
+            inputStream = bufHttpEntity.getContent();
             BitmapFactory.Options options = new BitmapFactory.Options();
             int inSampleSize = DeviceUtil.calcSampleSize(LoginActivity.sContext, 60.0F);
             options.inSampleSize = inSampleSize;
-            Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             // A null bitmap means the body could not be decoded. The previous captcha image then
             // stays.
             if (bitmap != null) {
@@ -69,9 +69,9 @@ final class LoadCaptchaTask implements Runnable {
             e.printStackTrace();
         } finally {
             // Null when the request failed before the body was opened.
-            if (inputstream != null) {
+            if (inputStream != null) {
                 try {
-                    inputstream.close();
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

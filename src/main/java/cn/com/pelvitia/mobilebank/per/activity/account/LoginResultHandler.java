@@ -20,8 +20,8 @@ final class LoginResultHandler extends Handler
   @Override
   public final void handleMessage(Message message)
   {
-    int paramInt = message.what;
-    switch (paramInt)
+    int what = message.what;
+    switch (what)
     {
     // Code 0 shows resultMessage in an alert whose button also closes the wait dialog.
     case 0:

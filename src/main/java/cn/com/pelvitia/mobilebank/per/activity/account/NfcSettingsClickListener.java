@@ -17,7 +17,7 @@ final class NfcSettingsClickListener
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     // The branch depends on the exact prompt text in nfcMessage. An unsupported device only closes
     // the dialog, and any other text does nothing.
@@ -29,8 +29,8 @@ final class NfcSettingsClickListener
     {
       AppConfig.isPushEnabled = true;
       Log.e("FJ", "设备NFC功能未开启！！！！！！！！！！！！！！");
-      Intent localIntent = new Intent("android.settings.NFC_SETTINGS");
-      this.activity.hostActivity.startActivity(localIntent);
+      Intent intent = new Intent("android.settings.NFC_SETTINGS");
+      this.activity.hostActivity.startActivity(intent);
     }
   }
 }

@@ -19,11 +19,11 @@ final class ShowDeviceBindDialogTask implements Runnable {
         // Closes the progress dialog first. The message is the server's MSG. Confirming hands over
         // the view, and cancelling quits the app.
         task.loginActivity.waitDialog.dismiss();
-        AlertDialog alertdialog = (new AlertDialog.Builder(LoginActivity.sContext))
+        AlertDialog alertDialog = (new AlertDialog.Builder(LoginActivity.sContext))
                 .setTitle("设备绑定").setMessage(task.loginActivity.resultMessage)
                 .setPositiveButton("确定", new BindConfirmListener(this))
                 .setNegativeButton(R.string.cancel,
                         new BindCancelListener(this)).create();
-        alertdialog.show();
+        alertDialog.show();
     }
 }

@@ -17,15 +17,15 @@ final class ShowDialogViewRunnable
   @Override
   public final void run()
   {
-    WindowManager localWindowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
+    WindowManager windowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
     // These are the same full-screen, bottom-anchored window parameters and 140/255 background
     // alpha as the device-check panel. Nothing is added when dialogView is null.
-    WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
-    localLayoutParams.gravity = 80;
+    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
+    layoutParams.gravity = 80;
     if (this.activity.dialogView != null)
     {
       this.activity.dialogView.findViewById(R.id.transpwdpdpanel).getBackground().setAlpha(140);
-      localWindowManager.addView(this.activity.dialogView, localLayoutParams);
+      windowManager.addView(this.activity.dialogView, layoutParams);
     }
   }
 }

@@ -25,18 +25,18 @@ final class ShowTransPwdPanelRunnable
     this.activity.checkNfcAvailable();
     boolean bool = this.activity.checkNfcAvailable();
     String str = this.activity.nfcMessage;
-    DeviceCheckView localDeviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.resultMessage, bool, str);
-    this.activity.overlayView = localDeviceCheckView.createView();
-    WindowManager localWindowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
+    DeviceCheckView deviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.resultMessage, bool, str);
+    this.activity.overlayView = deviceCheckView.createView();
+    WindowManager windowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
     // -1 is MATCH_PARENT for width and height, 1000 is TYPE_APPLICATION_PANEL, flag 8 is
     // FLAG_NOT_FOCUSABLE; gravity 80 is Gravity.BOTTOM.
-    WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
-    localLayoutParams.gravity = 80;
+    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
+    layoutParams.gravity = 80;
     if (this.activity.overlayView != null)
     {
       // Alpha 140 of 255 leaves the panel background partly see-through.
       this.activity.overlayView.findViewById(R.id.transpwdpdpanel).getBackground().setAlpha(140);
-      localWindowManager.addView(this.activity.overlayView, localLayoutParams);
+      windowManager.addView(this.activity.overlayView, layoutParams);
     }
   }
 }

@@ -33,10 +33,10 @@ final class SmsCodeRequestThread extends Thread {
             // Uses the same client instance as LoginActivity.httpClient4 rather than a new one.
             this.page.httpClient = LoginActivity.httpClient4;
             Log.e("FJ", "短信请求：" + this.page.httpClient);
-            HttpPost httppost = new HttpPost(UrlConfig.buildBankUrl("PAYTOOL_MSGCODE"));
-            httppost.setHeader("X-Requested-With", "headerAjax");
-            httppost.setEntity(new StringEntity(CryptoUtil.encrypt(this.page.activity.getApplication(), this.page.extraInfo), "UTF-8"));
-            HttpResponse response = this.page.httpClient.execute(httppost);
+            HttpPost httpPost = new HttpPost(UrlConfig.buildBankUrl("PAYTOOL_MSGCODE"));
+            httpPost.setHeader("X-Requested-With", "headerAjax");
+            httpPost.setEntity(new StringEntity(CryptoUtil.encrypt(this.page.activity.getApplication(), this.page.extraInfo), "UTF-8"));
+            HttpResponse response = this.page.httpClient.execute(httpPost);
 
             // A status other than 200, or any exception, shows no result. The finally block still
             // dismisses the loading dialog on every path.

@@ -16,15 +16,15 @@ final class WeakPasswordDialogRunnable
   @Override
   public final void run()
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.handler.activity.hostActivity);
-    localBuilder.setTitle("提示：");
-    localBuilder.setMessage("您的密码强度较弱，是否立即修改？");
-    localBuilder.setPositiveButton("确定", new ChangePwdClickListener(this));
-    localBuilder.setNeutralButton("取消",  new CancelPwdClickListener(this));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.handler.activity.hostActivity);
+    builder.setTitle("提示：");
+    builder.setMessage("您的密码强度较弱，是否立即修改？");
+    builder.setPositiveButton("确定", new ChangePwdClickListener(this));
+    builder.setNeutralButton("取消",  new CancelPwdClickListener(this));
     // The dialog is not cancelable, so back or an outside tap cannot close it. The user must
     // choose change or cancel.
-    localBuilder.setCancelable(false);
-    localBuilder.create().show();
+    builder.setCancelable(false);
+    builder.create().show();
 
     Log.d("TAG", "-----------------2------------->");
   }
