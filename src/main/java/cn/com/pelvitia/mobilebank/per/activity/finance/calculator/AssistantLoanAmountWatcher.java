@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import cn.com.brinevik.mobilebank.web.ViewUtils;
 
 final class AssistantLoanAmountWatcher implements TextWatcher {
-    AssistantLoanAmountWatcher(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
-        activity = assistantgerendaikuanactivity;
+    AssistantLoanAmountWatcher(AssistantGeRenDaiKuanActivity assistantGeRenDaiKuanActivity) {
+        activity = assistantGeRenDaiKuanActivity;
     }
 
     /**
@@ -21,10 +21,10 @@ final class AssistantLoanAmountWatcher implements TextWatcher {
         AssistantGeRenDaiKuanActivity.calculate(activity, activity.repayMethod, activity.calcMode);
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
     }
 
     final AssistantGeRenDaiKuanActivity activity;

@@ -9,9 +9,9 @@ final class AssistantLoanBackListener implements android.view.View.OnClickListen
 
 	final AssistantGeRenDaiKuanActivity activity;
 
-	AssistantLoanBackListener(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
+	AssistantLoanBackListener(AssistantGeRenDaiKuanActivity assistantGeRenDaiKuanActivity) {
 		super();
-		activity = assistantgerendaikuanactivity;
+		activity = assistantGeRenDaiKuanActivity;
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.view.View;
 
 final class AssistantLoanDotFocusListener implements View.OnFocusChangeListener {
-    AssistantLoanDotFocusListener(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
-        activity = assistantgerendaikuanactivity;
+    AssistantLoanDotFocusListener(AssistantGeRenDaiKuanActivity assistantGeRenDaiKuanActivity) {
+        activity = assistantGeRenDaiKuanActivity;
     }
 
     public final void onFocusChange(View view, boolean flag) {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.brinevik.fjnx.mbank.android.R;
 
 final class AssistantLoanTypeClickListener2 implements View.OnClickListener {
-    AssistantLoanTypeClickListener2(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
-        activity = assistantgerendaikuanactivity;
+    AssistantLoanTypeClickListener2(AssistantGeRenDaiKuanActivity assistantGeRenDaiKuanActivity) {
+        activity = assistantGeRenDaiKuanActivity;
     }
 
     /**

@@ -6,8 +6,8 @@ import cn.com.brinevik.mobilebank.web.ViewUtils;
 import cn.com.brinevik.mobilebank.util.DialogUtil;
 
 final class AssistantLoanYearFocusListener implements View.OnFocusChangeListener {
-    AssistantLoanYearFocusListener(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
-        activity = assistantgerendaikuanactivity;
+    AssistantLoanYearFocusListener(AssistantGeRenDaiKuanActivity assistantGeRenDaiKuanActivity) {
+        activity = assistantGeRenDaiKuanActivity;
     }
 
     public final void onFocusChange(View view, boolean flag) {

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import cn.com.brinevik.mobilebank.web.ViewUtils;
 
 final class AssistantLoanYearWatcher implements TextWatcher {
-    AssistantLoanYearWatcher(AssistantGeRenDaiKuanActivity assistantgerendaikuanactivity) {
-        activity = assistantgerendaikuanactivity;
+    AssistantLoanYearWatcher(AssistantGeRenDaiKuanActivity assistantGeRenDaiKuanActivity) {
+        activity = assistantGeRenDaiKuanActivity;
     }
 
     /**
@@ -20,10 +20,10 @@ final class AssistantLoanYearWatcher implements TextWatcher {
         AssistantGeRenDaiKuanActivity.calculate(activity, activity.repayMethod, activity.calcMode);
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
     }
 
     final AssistantGeRenDaiKuanActivity activity;

@@ -5,8 +5,8 @@ import android.view.View;
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 
 final class CalculatorMenuBackClickListener implements View.OnClickListener {
-    CalculatorMenuBackClickListener(CalculatorMenuActivity calculatormenuactivity) {
-        activity = calculatormenuactivity;
+    CalculatorMenuBackClickListener(CalculatorMenuActivity calculatorMenuActivity) {
+        activity = calculatorMenuActivity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 import cn.com.brinevik.mobilebank.adapter.LoadingDialog;
 
 final class CalculatorMenuExitClickListener implements View.OnClickListener {
-    CalculatorMenuExitClickListener(CalculatorMenuActivity calculatormenuactivity) {
-        activity = calculatormenuactivity;
+    CalculatorMenuExitClickListener(CalculatorMenuActivity calculatorMenuActivity) {
+        activity = calculatorMenuActivity;
     }
 
     /**

@@ -7,8 +7,8 @@ import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 import com.brinevik.fjnx.mbank.android.R;
 
 final class CalculatorMenuItemClickListener implements View.OnClickListener {
-    CalculatorMenuItemClickListener(CalculatorMenuActivity calculatormenuactivity) {
-        activity = calculatormenuactivity;
+    CalculatorMenuItemClickListener(CalculatorMenuActivity calculatorMenuActivity) {
+        activity = calculatorMenuActivity;
     }
 
     /**

@@ -10,10 +10,10 @@ final class CallDepositRateOneListener
 
     final CallDepositActivity activity;
 
-    CallDepositRateOneListener(CallDepositActivity calldepositactivity)
+    CallDepositRateOneListener(CallDepositActivity callDepositActivity)
     {
         super();
-        activity = calldepositactivity;
+        activity = callDepositActivity;
     }
 
     public final void onClick(View v)

@@ -12,10 +12,10 @@ final class CallDepositRateSevenListener
 
     final CallDepositActivity activity;
 
-    CallDepositRateSevenListener(CallDepositActivity calldepositactivity)
+    CallDepositRateSevenListener(CallDepositActivity callDepositActivity)
     {
         super();
-        activity = calldepositactivity;
+        activity = callDepositActivity;
     }
 
     public final void onClick(View v)

@@ -9,10 +9,10 @@ final class CurrentDepositAmountWatcher
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositAmountWatcher(CurrentDepositActivity currentdepositactivity)
+	CurrentDepositAmountWatcher(CurrentDepositActivity currentDepositActivity)
 	{
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
 	public final void afterTextChanged(Editable s)

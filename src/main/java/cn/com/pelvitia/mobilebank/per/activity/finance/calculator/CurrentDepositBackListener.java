@@ -11,10 +11,10 @@ final class CurrentDepositBackListener
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositBackListener(CurrentDepositActivity currentdepositactivity)
+	CurrentDepositBackListener(CurrentDepositActivity currentDepositActivity)
 	{
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
 	public final void onClick(View v)

@@ -8,10 +8,10 @@ final class CurrentDepositCalcListener
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositCalcListener(CurrentDepositActivity currentdepositactivity)
+	CurrentDepositCalcListener(CurrentDepositActivity currentDepositActivity)
 	{
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
 	public final void onClick(View v)

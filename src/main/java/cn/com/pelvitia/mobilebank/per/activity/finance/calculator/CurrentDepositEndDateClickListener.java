@@ -8,10 +8,10 @@ final class CurrentDepositEndDateClickListener
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositEndDateClickListener(CurrentDepositActivity currentdepositactivity)
+	CurrentDepositEndDateClickListener(CurrentDepositActivity currentDepositActivity)
 	{
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
 	public final void onClick(View v)

@@ -9,13 +9,13 @@ final class CurrentDepositEndDateListener
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositEndDateListener(CurrentDepositActivity currentdepositactivity)
+	CurrentDepositEndDateListener(CurrentDepositActivity currentDepositActivity)
 	{
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
-	public final void onDateSet(DatePicker datepicker, int year, int month, int day)
+	public final void onDateSet(DatePicker datePicker, int year, int month, int day)
 	{
 		// Same fields as the start-date listener; only the follow-up call, showExtractDate, differs.
 		activity.year = year;

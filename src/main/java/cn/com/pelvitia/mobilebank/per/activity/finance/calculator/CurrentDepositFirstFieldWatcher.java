@@ -11,10 +11,10 @@ final class CurrentDepositFirstFieldWatcher
 
     final CurrentDepositActivity activity;
 
-    CurrentDepositFirstFieldWatcher(CurrentDepositActivity currentdepositactivity)
+    CurrentDepositFirstFieldWatcher(CurrentDepositActivity currentDepositActivity)
     {
         super();
-        activity = currentdepositactivity;
+        activity = currentDepositActivity;
     }
 
     public final void afterTextChanged(Editable s)

@@ -9,10 +9,10 @@ final class CurrentDepositRateWatcher
 
     final CurrentDepositActivity activity;
 
-    CurrentDepositRateWatcher(CurrentDepositActivity currentdepositactivity)
+    CurrentDepositRateWatcher(CurrentDepositActivity currentDepositActivity)
     {
         super();
-        activity = currentdepositactivity;
+        activity = currentDepositActivity;
     }
 
     public final void afterTextChanged(Editable s)

@@ -9,9 +9,9 @@ final class CurrentDepositSecondFieldWatcher implements android.text.TextWatcher
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositSecondFieldWatcher(CurrentDepositActivity currentdepositactivity) {
+	CurrentDepositSecondFieldWatcher(CurrentDepositActivity currentDepositActivity) {
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
 	public final void afterTextChanged(Editable s) {

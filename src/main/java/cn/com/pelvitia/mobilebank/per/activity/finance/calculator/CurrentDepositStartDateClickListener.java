@@ -8,10 +8,10 @@ final class CurrentDepositStartDateClickListener
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositStartDateClickListener(CurrentDepositActivity currentdepositactivity)
+	CurrentDepositStartDateClickListener(CurrentDepositActivity currentDepositActivity)
 	{
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
 	public final void onClick(View v)

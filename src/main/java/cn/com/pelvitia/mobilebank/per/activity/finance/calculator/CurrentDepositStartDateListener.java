@@ -9,13 +9,13 @@ final class CurrentDepositStartDateListener
 
 	final CurrentDepositActivity activity;
 
-	CurrentDepositStartDateListener(CurrentDepositActivity currentdepositactivity)
+	CurrentDepositStartDateListener(CurrentDepositActivity currentDepositActivity)
 	{
 		super();
-		activity = currentdepositactivity;
+		activity = currentDepositActivity;
 	}
 
-	public final void onDateSet(DatePicker datepicker, int year, int month, int day)
+	public final void onDateSet(DatePicker datePicker, int year, int month, int day)
 	{
 		// Shares year, month and day with the end-date listener; month stays zero-based as the
 		// picker gives it.

@@ -6,21 +6,21 @@ import android.text.TextWatcher;
 import cn.com.brinevik.mobilebank.web.ViewUtils;
 
 final class ProvidentFundPersonalAvgSalaryWatcher implements TextWatcher {
-    ProvidentFundPersonalAvgSalaryWatcher(ProvidentFundActivity providentfundactivity) {
-        activity = providentfundactivity;
+    ProvidentFundPersonalAvgSalaryWatcher(ProvidentFundActivity providentFundActivity) {
+        activity = providentFundActivity;
     }
 
     public final void afterTextChanged(Editable editable) {
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
     }
 
     /**
      * Each edit passes 10 to limitDecimalDigits, resizes the field, then recalculates. Limiting
      * comes first so calculate reads the limited text.
      */
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
         ViewUtils.limitDecimalDigits(activity.personalAvgSalary, 10);
         ViewUtils.adjustTextSize(activity.personalAvgSalary, false);
         activity.calculate();

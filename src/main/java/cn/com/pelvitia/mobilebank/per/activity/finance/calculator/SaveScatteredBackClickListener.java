@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 
 final class SaveScatteredBackClickListener implements View.OnClickListener {
-    SaveScatteredBackClickListener(SaveScatteredActivity savescatteredactivity) {
-        activity = savescatteredactivity;
+    SaveScatteredBackClickListener(SaveScatteredActivity saveScatteredActivity) {
+        activity = saveScatteredActivity;
     }
 
     /**

@@ -3,8 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.view.View;
 
 final class SaveScatteredCalculateClickListener implements View.OnClickListener {
-    SaveScatteredCalculateClickListener(SaveScatteredActivity savescatteredactivity) {
-        activity = savescatteredactivity;
+    SaveScatteredCalculateClickListener(SaveScatteredActivity saveScatteredActivity) {
+        activity = saveScatteredActivity;
     }
 
     /**

@@ -6,8 +6,8 @@ import cn.com.brinevik.mobilebank.web.ViewUtils;
 import cn.com.brinevik.mobilebank.util.DialogUtil;
 
 final class SaveScatteredMinDepositFocusListener implements View.OnFocusChangeListener {
-    SaveScatteredMinDepositFocusListener(SaveScatteredActivity savescatteredactivity) {
-        activity = savescatteredactivity;
+    SaveScatteredMinDepositFocusListener(SaveScatteredActivity saveScatteredActivity) {
+        activity = saveScatteredActivity;
     }
 
     /**
@@ -22,8 +22,8 @@ final class SaveScatteredMinDepositFocusListener implements View.OnFocusChangeLi
         } catch (NumberFormatException e) {
             return;
         }
-        Double double1 = Double.valueOf(d);
-        if (double1.doubleValue() < 5D && activity.initial)
+        Double amount = Double.valueOf(d);
+        if (amount.doubleValue() < 5D && activity.initial)
             DialogUtil.showMessage(activity.activity, "5\u5143\u8d77\u5b58");
     }
 

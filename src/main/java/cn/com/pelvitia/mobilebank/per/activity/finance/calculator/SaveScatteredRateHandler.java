@@ -6,8 +6,8 @@ import android.os.Message;
 import com.brinevik.fjnx.mbank.android.R;
 
 final class SaveScatteredRateHandler extends Handler {
-    SaveScatteredRateHandler(SaveScatteredActivity savescatteredactivity) {
-        activity = savescatteredactivity;
+    SaveScatteredRateHandler(SaveScatteredActivity saveScatteredActivity) {
+        activity = saveScatteredActivity;
     }
 
     /**

@@ -3,8 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.view.View;
 
 final class SaveScatteredShowDialogClickListener implements View.OnClickListener {
-    SaveScatteredShowDialogClickListener(SaveScatteredActivity savescatteredactivity) {
-        activity = savescatteredactivity;
+    SaveScatteredShowDialogClickListener(SaveScatteredActivity saveScatteredActivity) {
+        activity = saveScatteredActivity;
     }
 
     /**

@@ -3,8 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.view.View;
 
 final class SaveScatteredTermFiveClickListener implements View.OnClickListener {
-    SaveScatteredTermFiveClickListener(SaveScatteredActivity savescatteredactivity) {
-        activity = savescatteredactivity;
+    SaveScatteredTermFiveClickListener(SaveScatteredActivity saveScatteredActivity) {
+        activity = saveScatteredActivity;
     }
 
     /**

@@ -3,8 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.view.View;
 
 final class SaveScatteredTermOneClickListener implements View.OnClickListener {
-    SaveScatteredTermOneClickListener(SaveScatteredActivity savescatteredactivity) {
-        activity = savescatteredactivity;
+    SaveScatteredTermOneClickListener(SaveScatteredActivity saveScatteredActivity) {
+        activity = saveScatteredActivity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import cn.com.pelvitia.mobilebank.per.activity.MainMenu;
 
 final class SaveWholeBackClickListener implements View.OnClickListener {
-    SaveWholeBackClickListener(SaveWholeActivity savewholeactivity) {
-        activity = savewholeactivity;
+    SaveWholeBackClickListener(SaveWholeActivity saveWholeActivity) {
+        activity = saveWholeActivity;
     }
 
     /**

@@ -3,8 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.view.View;
 
 final class SaveWholeCalculateClickListener implements View.OnClickListener {
-    SaveWholeCalculateClickListener(SaveWholeActivity savewholeactivity) {
-        activity = savewholeactivity;
+    SaveWholeCalculateClickListener(SaveWholeActivity saveWholeActivity) {
+        activity = saveWholeActivity;
     }
 
     /**

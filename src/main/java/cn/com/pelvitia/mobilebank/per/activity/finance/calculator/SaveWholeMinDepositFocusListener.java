@@ -6,8 +6,8 @@ import cn.com.brinevik.mobilebank.web.ViewUtils;
 import cn.com.brinevik.mobilebank.util.DialogUtil;
 
 final class SaveWholeMinDepositFocusListener implements View.OnFocusChangeListener {
-    SaveWholeMinDepositFocusListener(SaveWholeActivity savewholeactivity) {
-        activity = savewholeactivity;
+    SaveWholeMinDepositFocusListener(SaveWholeActivity saveWholeActivity) {
+        activity = saveWholeActivity;
     }
 
     /**
@@ -22,8 +22,8 @@ final class SaveWholeMinDepositFocusListener implements View.OnFocusChangeListen
         } catch (NumberFormatException e) {
             return;
         }
-        Double double1 = Double.valueOf(d);
-        if (double1.doubleValue() < 50D && activity.initial)
+        Double amount = Double.valueOf(d);
+        if (amount.doubleValue() < 50D && activity.initial)
             DialogUtil.showMessage(activity.activity, "50\u5143\u8d77\u5b58");
     }
 

@@ -6,8 +6,8 @@ import android.os.Message;
 import com.brinevik.fjnx.mbank.android.R;
 
 final class SaveWholeRateHandler extends Handler {
-    SaveWholeRateHandler(SaveWholeActivity savewholeactivity) {
-        activity = savewholeactivity;
+    SaveWholeRateHandler(SaveWholeActivity saveWholeActivity) {
+        activity = saveWholeActivity;
     }
 
     /**

@@ -6,21 +6,21 @@ import android.text.TextWatcher;
 import cn.com.brinevik.mobilebank.web.ViewUtils;
 
 final class SaveWholeRateWatcher implements TextWatcher {
-    SaveWholeRateWatcher(SaveWholeActivity savewholeactivity) {
-        activity = savewholeactivity;
+    SaveWholeRateWatcher(SaveWholeActivity saveWholeActivity) {
+        activity = saveWholeActivity;
     }
 
     public final void afterTextChanged(Editable editable) {
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
     }
 
     /**
      * Rate edits go through limitRate and a resize, then reach calculateTotal, the same method the
      * amount watcher calls.
      */
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
         ViewUtils.limitRate(activity.rateInput);
         ViewUtils.adjustTextSize(activity.rateInput, false);
         activity.calculateTotal();

@@ -3,8 +3,8 @@ package cn.com.pelvitia.mobilebank.per.activity.finance.calculator;
 import android.view.View;
 
 final class SaveWholeShowDialogClickListener implements View.OnClickListener {
-    SaveWholeShowDialogClickListener(SaveWholeActivity savewholeactivity) {
-        activity = savewholeactivity;
+    SaveWholeShowDialogClickListener(SaveWholeActivity saveWholeActivity) {
+        activity = saveWholeActivity;
     }
 
     /**

@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 import com.brinevik.fjnx.mbank.android.R;
 
 final class SaveWholeTermTypeClickListener implements View.OnClickListener {
-    SaveWholeTermTypeClickListener(SaveWholeActivity savewholeactivity) {
-        activity = savewholeactivity;
+    SaveWholeTermTypeClickListener(SaveWholeActivity saveWholeActivity) {
+        activity = saveWholeActivity;
     }
 
     /**
@@ -16,14 +16,14 @@ final class SaveWholeTermTypeClickListener implements View.OnClickListener {
      * term choice can close it. The listener is attached after show(), on the inflated view.
      */
     public final void onClick(View view) {
-        android.view.LayoutInflater layoutinflater = LayoutInflater.from(activity.activity);
+        android.view.LayoutInflater layoutInflater = LayoutInflater.from(activity.activity);
         int i = R.layout.save_whole_type;
-        View view1 = layoutinflater.inflate(i, null);
+        View dialogView = layoutInflater.inflate(i, null);
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity.activity);
-        android.app.AlertDialog alertdialog = builder.setTitle("\u8bf7\u9009\u62e9\u50a8\u84c4\u5b58\u671f").setView(view1).show();
-        RadioGroup radiogroup = (RadioGroup) view1.findViewById(R.id.save1PeRG);
-        SaveWholeTermRadioListener savewholetermradiolistener = new SaveWholeTermRadioListener(this, alertdialog);
-        radiogroup.setOnCheckedChangeListener(savewholetermradiolistener);
+        android.app.AlertDialog alertDialog = builder.setTitle("\u8bf7\u9009\u62e9\u50a8\u84c4\u5b58\u671f").setView(dialogView).show();
+        RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.save1PeRG);
+        SaveWholeTermRadioListener saveWholeTermRadioListener = new SaveWholeTermRadioListener(this, alertDialog);
+        radioGroup.setOnCheckedChangeListener(saveWholeTermRadioListener);
     }
 
     final SaveWholeActivity activity;
