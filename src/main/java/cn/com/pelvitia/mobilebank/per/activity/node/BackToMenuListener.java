@@ -19,9 +19,9 @@ final class BackToMenuListener
 
     final NodeBaseActivity activity;
 
-    BackToMenuListener(NodeBaseActivity nodebaseactivity)
+    BackToMenuListener(NodeBaseActivity nodeBaseActivity)
     {
         super();
-        activity = nodebaseactivity;
+        activity = nodeBaseActivity;
     }
 }

@@ -14,9 +14,9 @@ final class BusinessTypeClickListener
 
     final NodeSearchActivity activity;
 
-    BusinessTypeClickListener(NodeSearchActivity nodesearchactivity)
+    BusinessTypeClickListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 }

@@ -14,9 +14,9 @@ final class CityClickListener
 
     final NodeSearchActivity activity;
 
-    CityClickListener(NodeSearchActivity nodesearchactivity)
+    CityClickListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 }

@@ -14,10 +14,10 @@ final class CityDataHandler
     extends Handler
 {
 
-    CityDataHandler(NodeSearchActivity nodesearchactivity)
+    CityDataHandler(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 
     @Override

@@ -33,14 +33,14 @@ final class CitySelectionListener
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterview)
+    public final void onNothingSelected(AdapterView adapterView)
     {
     }
 
-    CitySelectionListener(NodeSearchActivity nodesearchactivity)
+    CitySelectionListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 
 	final NodeSearchActivity activity;

@@ -14,9 +14,9 @@ final class DistrictClickListener
 
     final NodeSearchActivity activity;
 
-    DistrictClickListener(NodeSearchActivity nodesearchactivity)
+    DistrictClickListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 }

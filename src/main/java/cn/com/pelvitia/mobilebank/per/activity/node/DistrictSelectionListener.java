@@ -15,15 +15,15 @@ final class DistrictSelectionListener
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterview)
+    public final void onNothingSelected(AdapterView adapterView)
     {
     }
 
 	final NodeSearchActivity activity;
 
-    DistrictSelectionListener(NodeSearchActivity nodesearchactivity)
+    DistrictSelectionListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 }

@@ -20,9 +20,9 @@ final class DownloadClickListener
 
     final QxEntryInfoActivity activity;
 
-    DownloadClickListener(QxEntryInfoActivity qxentryinfoactivity)
+    DownloadClickListener(QxEntryInfoActivity qxEntryInfoActivity)
     {
         super();
-        activity = qxentryinfoactivity;
+        activity = qxEntryInfoActivity;
     }
 }

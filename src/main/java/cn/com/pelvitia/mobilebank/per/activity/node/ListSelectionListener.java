@@ -7,14 +7,14 @@ final class ListSelectionListener
     implements AdapterView.OnItemSelectedListener
 {
 
-    ListSelectionListener(NodeListActivity nodelistactivity)
+    ListSelectionListener(NodeListActivity nodeListActivity)
     {
         super();
-        activity = nodelistactivity;
+        activity = nodeListActivity;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long l)
     {
         // Selecting the current index again does nothing. This includes the callback a Spinner
         // fires on first layout, when the position already equals businessType. Only a changed
@@ -27,7 +27,7 @@ final class ListSelectionListener
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterview)
+    public final void onNothingSelected(AdapterView adapterView)
     {
     }
 

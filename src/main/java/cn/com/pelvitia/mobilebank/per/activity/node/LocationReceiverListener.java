@@ -28,9 +28,9 @@ final class LocationReceiverListener
 
     final NodeBaseActivity activity;
 
-    LocationReceiverListener(NodeBaseActivity nodebaseactivity)
+    LocationReceiverListener(NodeBaseActivity nodeBaseActivity)
     {
         super();
-        activity = nodebaseactivity;
+        activity = nodeBaseActivity;
     }
 }

@@ -20,9 +20,9 @@ final class LocationStartHandler extends Handler
 
     final NodeBaseActivity activity;
 
-    LocationStartHandler(NodeBaseActivity nodebaseactivity)
+    LocationStartHandler(NodeBaseActivity nodeBaseActivity)
     {
         super();
-        activity = nodebaseactivity;
+        activity = nodeBaseActivity;
     }
 }

@@ -18,9 +18,9 @@ final class NodeListBackListener
 
     final NodeListActivity activity;
 
-    NodeListBackListener(NodeListActivity nodelistactivity)
+    NodeListBackListener(NodeListActivity nodeListActivity)
     {
         super();
-        activity = nodelistactivity;
+        activity = nodeListActivity;
     }
 }

@@ -18,9 +18,9 @@ final class NodeSearchBackListener
 
     final NodeSearchActivity activity;
 
-    NodeSearchBackListener(NodeSearchActivity nodesearchactivity)
+    NodeSearchBackListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 }

@@ -19,9 +19,9 @@ final class NodeSearchListBackListener
 
     final NodeSearchListActivity activity;
 
-    NodeSearchListBackListener(NodeSearchListActivity nodesearchlistactivity)
+    NodeSearchListBackListener(NodeSearchListActivity nodeSearchListActivity)
     {
         super();
-        activity = nodesearchlistactivity;
+        activity = nodeSearchListActivity;
     }
 }

@@ -14,9 +14,9 @@ final class ProvinceClickListener
 
     final NodeSearchActivity activity;
 
-    ProvinceClickListener(NodeSearchActivity nodesearchactivity)
+    ProvinceClickListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 }

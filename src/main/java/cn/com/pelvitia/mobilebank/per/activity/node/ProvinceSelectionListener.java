@@ -44,14 +44,14 @@ final class ProvinceSelectionListener
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterview)
+    public final void onNothingSelected(AdapterView adapterView)
     {
     }
 
-    ProvinceSelectionListener(NodeSearchActivity nodesearchactivity)
+    ProvinceSelectionListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 
 	final NodeSearchActivity activity;

@@ -43,9 +43,9 @@ final class QxCheckTask
 
     final QxEntryInfoActivity activity;
 
-    QxCheckTask(QxEntryInfoActivity qxentryinfoactivity)
+    QxCheckTask(QxEntryInfoActivity qxEntryInfoActivity)
     {
         super();
-        activity = qxentryinfoactivity;
+        activity = qxEntryInfoActivity;
     }
 }

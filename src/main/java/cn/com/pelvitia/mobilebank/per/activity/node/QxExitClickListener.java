@@ -20,9 +20,9 @@ final class QxExitClickListener
 
     final QxEntryInfoActivity activity;
 
-    QxExitClickListener(QxEntryInfoActivity qxentryinfoactivity)
+    QxExitClickListener(QxEntryInfoActivity qxEntryInfoActivity)
     {
         super();
-        activity = qxentryinfoactivity;
+        activity = qxEntryInfoActivity;
     }
 }

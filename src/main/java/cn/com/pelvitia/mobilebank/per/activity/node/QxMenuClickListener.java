@@ -16,9 +16,9 @@ final class QxMenuClickListener
 
     final QxEntryInfoActivity activity;
 
-    QxMenuClickListener(QxEntryInfoActivity qxentryinfoactivity)
+    QxMenuClickListener(QxEntryInfoActivity qxEntryInfoActivity)
     {
         super();
-        activity = qxentryinfoactivity;
+        activity = qxEntryInfoActivity;
     }
 }

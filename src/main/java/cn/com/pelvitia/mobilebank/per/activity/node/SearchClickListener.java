@@ -60,9 +60,9 @@ final class SearchClickListener
 
     final NodeSearchActivity activity;
 
-    SearchClickListener(NodeSearchActivity nodesearchactivity)
+    SearchClickListener(NodeSearchActivity nodeSearchActivity)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
     }
 }

@@ -20,7 +20,7 @@ final class SpinnerTextListener
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterview)
+    public final void onNothingSelected(AdapterView adapterView)
     {
     }
 
@@ -28,11 +28,11 @@ final class SpinnerTextListener
     private final Button button;
     private final ArrayAdapter adapter;
 
-    SpinnerTextListener(NodeSearchActivity nodesearchactivity, Button button1, ArrayAdapter arrayadapter)
+    SpinnerTextListener(NodeSearchActivity nodeSearchActivity, Button button1, ArrayAdapter arrayAdapter)
     {
         super();
-        activity = nodesearchactivity;
+        activity = nodeSearchActivity;
         button = button1;
-        adapter = arrayadapter;
+        adapter = arrayAdapter;
     }
 }
