@@ -8,9 +8,9 @@ final class BBarClosePayToolListener implements DialogInterface.OnClickListener 
 
 	final BBarActivity activity;
 	
-	BBarClosePayToolListener(final BBarActivity bbaractivity) {
+	BBarClosePayToolListener(final BBarActivity bbarActivity) {
 		super();
-		activity = bbaractivity;
+		activity = bbarActivity;
 	}
 
 	/**

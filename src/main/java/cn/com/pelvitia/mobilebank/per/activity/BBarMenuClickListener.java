@@ -6,10 +6,10 @@ final class BBarMenuClickListener implements android.view.View.OnClickListener
 {
     final BBarActivity activity;
 
-    BBarMenuClickListener(BBarActivity bbaractivity)
+    BBarMenuClickListener(BBarActivity bbarActivity)
     {
         super();
-        activity = bbaractivity;
+        activity = bbarActivity;
     }
 
     /**

@@ -10,10 +10,10 @@ final class BBarNfcDialogListener implements android.content.DialogInterface.OnC
 {
     final BBarActivity activity;
 
-    BBarNfcDialogListener(BBarActivity bbaractivity)
+    BBarNfcDialogListener(BBarActivity bbarActivity)
     {
         super();
-        activity = bbaractivity;
+        activity = bbarActivity;
     }
 
     /**

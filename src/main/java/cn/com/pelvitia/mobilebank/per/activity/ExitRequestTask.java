@@ -15,10 +15,10 @@ final class ExitRequestTask implements Runnable
 {
     final YTActivity activity;
 
-    ExitRequestTask(YTActivity ytactivity)
+    ExitRequestTask(YTActivity ytActivity)
     {
         super();
-        activity = ytactivity;
+        activity = ytActivity;
     }
 
     public final void run()

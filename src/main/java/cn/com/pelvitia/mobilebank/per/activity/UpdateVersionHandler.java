@@ -10,10 +10,10 @@ final class UpdateVersionHandler extends Handler
 {
     final YTActivity activity;
 
-    UpdateVersionHandler(YTActivity ytactivity)
+    UpdateVersionHandler(YTActivity ytActivity)
     {
         super();
-        activity = ytactivity;
+        activity = ytActivity;
     }
 
     /**

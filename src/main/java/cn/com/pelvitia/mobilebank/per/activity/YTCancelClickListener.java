@@ -7,10 +7,10 @@ final class YTCancelClickListener
 {
     final YTActivity activity;
 
-    YTCancelClickListener(YTActivity ytactivity)
+    YTCancelClickListener(YTActivity ytActivity)
     {
         super();
-        activity = ytactivity;
+        activity = ytActivity;
     }
 
     /**

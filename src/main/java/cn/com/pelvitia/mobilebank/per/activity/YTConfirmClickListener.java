@@ -9,10 +9,10 @@ final class YTConfirmClickListener
 {
     final YTActivity activity;
 
-    YTConfirmClickListener(YTActivity ytactivity)
+    YTConfirmClickListener(YTActivity ytActivity)
     {
         super();
-        activity = ytactivity;
+        activity = ytActivity;
     }
 
     /**

@@ -9,10 +9,10 @@ final class YTDialogConfirmListener
 {
     final YTActivity activity;
 
-    YTDialogConfirmListener(YTActivity ytactivity)
+    YTDialogConfirmListener(YTActivity ytActivity)
     {
         super();
-        activity = ytactivity;
+        activity = ytActivity;
     }
 
     /**

@@ -9,10 +9,10 @@ final class YTDismissClickListener implements android.content.DialogInterface.On
 {
     final YTActivity activity;
 
-    YTDismissClickListener(YTActivity ytactivity)
+    YTDismissClickListener(YTActivity ytActivity)
     {
         super();
-        activity = ytactivity;
+        activity = ytActivity;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i)

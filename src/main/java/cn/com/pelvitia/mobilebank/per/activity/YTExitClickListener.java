@@ -7,10 +7,10 @@ final class YTExitClickListener
 {
 	final YTActivity activity;
 
-	YTExitClickListener(YTActivity ytactivity)
+	YTExitClickListener(YTActivity ytActivity)
 	{
 		super();
-		activity = ytactivity;
+		activity = ytActivity;
 	}
 
 	/**
