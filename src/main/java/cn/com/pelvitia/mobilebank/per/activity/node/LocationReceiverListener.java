@@ -22,7 +22,7 @@ final class LocationReceiverListener
     }
 
     @Override
-    public final void onReceivePoi(BDLocation bdlocation)
+    public final void onReceivePoi(BDLocation location)
     {
     }
 
