@@ -52,17 +52,17 @@ final class RouteMessageHandler2 extends Handler {
 			// the user. Both markerPoint and currentPoint must be non-null here.
 			activity.routeProgressDialog.dismiss();
 			activity.aMap.clear();
-			LatLng latlng = new LatLng(activity.markerPoint.getLatitude(), activity.markerPoint.getLongitude());
-			activity.aMap.addMarker(new MarkerOptions().position(latlng).icon(BitmapDescriptorFactory.fromView(activity.createMarkerView(activity.markerTitle)))
+			LatLng latLng = new LatLng(activity.markerPoint.getLatitude(), activity.markerPoint.getLongitude());
+			activity.aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromView(activity.createMarkerView(activity.markerTitle)))
 					.snippet("地址："+activity.markerSnippet).title("名称："+activity.markerTitle).perspective(true).draggable(true));
-			activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 16));
+			activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 			
-			latlng= new LatLng(activity.currentPoint.getLatitude(), activity.currentPoint.getLongitude());
-			activity.aMap.addMarker(new MarkerOptions().position(latlng).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_marker)).
+			latLng= new LatLng(activity.currentPoint.getLatitude(), activity.currentPoint.getLongitude());
+			activity.aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_marker)).
 					title("本人位置").perspective(true).draggable(true));
 			// This second animation replaces the first, so the camera ends on the user's position
 			// at zoom 16.
-			activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 16));
+			activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 			MessageUtil.showMessage(activity.getApplicationContext(), "暂无路线");
 		}
 	}
