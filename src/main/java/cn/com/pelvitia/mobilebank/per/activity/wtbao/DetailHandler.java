@@ -10,15 +10,15 @@ import android.view.View;
 final class DetailHandler
   extends Handler
 {
-  DetailHandler(WTBDetailActivity paramWTBDetailActivity)
+  DetailHandler(WTBDetailActivity wtbDetailActivity)
   {
-	  detailActivity = paramWTBDetailActivity;
+	  detailActivity = wtbDetailActivity;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
-    switch (paramMessage.what)
+    super.handleMessage(msg);
+    switch (msg.what)
     {
     default:
       return;

@@ -14,14 +14,14 @@ import com.brinevik.fjnx.mbank.android.R;
 final class MenuClickListener
   implements View.OnClickListener
 {
-  MenuClickListener(WTBDetailActivity paramWTBDetailActivity)
+  MenuClickListener(WTBDetailActivity wtbDetailActivity)
   {
-	  detailActivity = paramWTBDetailActivity;
+	  detailActivity = wtbDetailActivity;
   }
 
   @Override
-public final void onClick(View paramView) {
-    switch (paramView.getId()) {
+public final void onClick(View v) {
+    switch (v.getId()) {
     default:
       break;
     case R.id.rbtn_Mobile_bank_bottom:

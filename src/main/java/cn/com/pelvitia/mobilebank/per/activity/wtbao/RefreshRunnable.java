@@ -5,9 +5,9 @@ package cn.com.pelvitia.mobilebank.per.activity.wtbao;
  */
 final class RefreshRunnable implements Runnable
 {
-	RefreshRunnable(WTBDetailActivity paramWTBDetailActivity)
+	RefreshRunnable(WTBDetailActivity wtbDetailActivity)
 	{
-		  detailActivity = paramWTBDetailActivity;
+		  detailActivity = wtbDetailActivity;
 	}
 
 	public final void run()

@@ -57,13 +57,13 @@ public final class WTBDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int position, View view, ViewGroup viewgroup) {
-        WTBDetailViewHolder wtbdetailviewholder = new WTBDetailViewHolder();
+    public final View getView(int position, View view, ViewGroup parent) {
+        WTBDetailViewHolder holder = new WTBDetailViewHolder();
         // Each call builds a new row through WTBDetailItemView.bind, which fills it from the
         // AppConfig lists at this position.
         view = (new WTBDetailItemView(context)).bind(position, activity, contractNo);
-        wtbdetailviewholder.detailLayout = (RelativeLayout) view.findViewById(R.id.wtb_detail);
-        view.setTag(wtbdetailviewholder);
+        holder.detailLayout = (RelativeLayout) view.findViewById(R.id.wtb_detail);
+        view.setTag(holder);
         return view;
     }
 

@@ -11,9 +11,9 @@ final class WTBMainDetailClickListener implements android.view.View.OnClickListe
 
     final WTBMainInitRunnable parent;
 
-    WTBMainDetailClickListener(WTBMainInitRunnable wtbmaininitrunnable) {
+    WTBMainDetailClickListener(WTBMainInitRunnable wtbMainInitRunnable) {
         super();
-        parent = wtbmaininitrunnable;
+        parent = wtbMainInitRunnable;
     }
 
     @Override

@@ -14,17 +14,17 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
 
     final WTBMainActivity activity;
 
-    WTBMainGestureListener(WTBMainActivity wtbmainactivity) {
+    WTBMainGestureListener(WTBMainActivity wtbMainActivity) {
         super();
-        activity = wtbmainactivity;
+        activity = wtbMainActivity;
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f1) {
         // Deltas are start minus end. A move over 300 px to the right at more than 400 px/s goes
         // forward. A move over 250 px to the left goes back, with no speed check.
-        float f2 = motionevent.getX() - motionevent1.getX();
-        float f3 = motionevent.getY() - motionevent1.getY();
+        float f2 = e1.getX() - e2.getX();
+        float f3 = e1.getY() - e2.getY();
         if (f2 < -300F && f > 400F) {
             activity.currentIndex = 1 + activity.currentIndex;
             // Past the last item the index wraps to 0; for example, with 3 items, 2 goes to 3 and
@@ -74,6 +74,6 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
             activity.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         }
         // SimpleOnGestureListener returns false here, so the fling is not reported as consumed.
-        return super.onFling(motionevent, motionevent1, f, f1);
+        return super.onFling(e1, e2, f, f1);
     }
 }

@@ -24,10 +24,10 @@ final class WTBMainInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DisplayMetrics displaymetrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int i = displaymetrics.heightPixels;
-        int j = displaymetrics.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int i = displayMetrics.heightPixels;
+        int j = displayMetrics.widthPixels;
         activity.ringMargin = 150;
         activity.strokeWidth = 15;
         // The defaults are margin 150 and stroke 15. Screens at most 480 wide or 800 high get 128

@@ -6,9 +6,9 @@ final class WTBMainLayoutListener implements android.view.ViewTreeObserver.OnGlo
 
     final WTBMainActivity activity;
 
-    WTBMainLayoutListener(WTBMainActivity wtbmainactivity) {
+    WTBMainLayoutListener(WTBMainActivity wtbMainActivity) {
         super();
-        activity = wtbmainactivity;
+        activity = wtbMainActivity;
     }
 
     @Override

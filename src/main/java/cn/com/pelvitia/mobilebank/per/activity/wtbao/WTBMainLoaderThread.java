@@ -7,13 +7,13 @@ final class WTBMainLoaderThread extends Thread {
 
     final WTBMainActivity activity;
 
-    private WTBMainLoaderThread(WTBMainActivity wtbmainactivity) {
+    private WTBMainLoaderThread(WTBMainActivity wtbMainActivity) {
         super();
-        activity = wtbmainactivity;
+        activity = wtbMainActivity;
     }
 
-    WTBMainLoaderThread(WTBMainActivity wtbmainactivity, byte byte0) {
-        this(wtbmainactivity);
+    WTBMainLoaderThread(WTBMainActivity wtbMainActivity, byte byte0) {
+        this(wtbMainActivity);
     }
 
     @Override
