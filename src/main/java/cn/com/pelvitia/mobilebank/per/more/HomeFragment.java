@@ -235,17 +235,17 @@ public  final class HomeFragment extends Fragment implements OnClickListener,OnT
 			 */
             adapter = new DragGridAdapter(context, items);
             dragGrid.setAdapter(adapter);
-            View localView = adapter.getView(0, null, dragGrid);
-            localView.measure(0, 0);
-            int i = localView.getMeasuredHeight();
+            View itemView = adapter.getView(0, null, dragGrid);
+            itemView.measure(0, 0);
+            int i = itemView.getMeasuredHeight();
             try {
                 AppConfig.lastTab = i + DeviceUtil.dip2px(context, 10f);
             } catch (Exception e) {
                 AppConfig.lastTab = i + 100;
             }
             AppConfig.selectedTab = (dragGrid.getCount() % 4 > 0 ? 1 : 0) + (dragGrid.getCount() / 4);
-            android.view.ViewGroup.LayoutParams localLayoutParams = dragGrid.getLayoutParams();
-            localLayoutParams.height = AppConfig.lastTab * AppConfig.selectedTab;
+            android.view.ViewGroup.LayoutParams layoutParams = dragGrid.getLayoutParams();
+            layoutParams.height = AppConfig.lastTab * AppConfig.selectedTab;
             scrollView = (ScrollView) rootView.findViewById(R.id.mobileScroll);
             if(scrollView!=null)
             {

@@ -29,10 +29,10 @@ final class QxOpenRunnable implements Runnable {
         try {
             String url = UrlConfig.buildBankUrl("QX_OPEN");
             // 创建httppost
-            HttpPost httppost = new HttpPost(url);
-            httppost.setHeader("X-Requested-With", "headerAjax");// 设置请求头
+            HttpPost httpPost = new HttpPost(url);
+            httpPost.setHeader("X-Requested-With", "headerAjax");// 设置请求头
             // 执行请求
-            HttpResponse response = fragment.httpClient.execute(httppost);
+            HttpResponse response = fragment.httpClient.execute(httpPost);
             // 获取返回状态
             if (response.getStatusLine().getStatusCode() == 200) {// 响应状态码为200，表示正常
                 String str = EntityUtils.toString(response.getEntity());//把响应实体转换成字符串;
