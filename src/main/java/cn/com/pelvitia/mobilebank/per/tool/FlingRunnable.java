@@ -9,9 +9,9 @@ import android.widget.Scroller;
 final class FlingRunnable implements Runnable
 {
 
-	public FlingRunnable(TosGallery tosgallery)
+	public FlingRunnable(TosGallery tosGallery)
 	{
-		gallery = tosgallery;
+		gallery = tosGallery;
 		scroller = new Scroller(gallery.getContext());
 	}
 
