@@ -21,15 +21,15 @@ final class ViewRecycler {
     }
 
     final void clear() {
-        SparseArray<View> sparsearray = scrapViews;
-        int n = sparsearray.size();
+        SparseArray<View> sparseArray = scrapViews;
+        int n = sparseArray.size();
         for(int i = 0; i < n; i++) {
-            View traverseLayout = sparsearray.valueAt(i);
+            View traverseLayout = sparseArray.valueAt(i);
             if(traverseLayout != null) {
                 spinner.discardScrapView(traverseLayout);
             }
         }
-        sparsearray.clear();
+        sparseArray.clear();
     }
 
     public final void addScrapView(int i, View view) {
