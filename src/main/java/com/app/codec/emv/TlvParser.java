@@ -129,11 +129,11 @@ public final class TlvParser {
      */
     public static boolean parsePdol(ApduResponse rsp) {
         try {
-            TlvList tlvlist = new TlvList();
-            TlvEntry.parseInto(tlvlist, rsp.getBytes());
-            Log.d("analysisPDOL", "rsp==" + tlvlist.toString());
-            Log.d("analysisPDOL", "9F38==" + tlvlist.findByTagBytes(CodecUtil.hexToBytes("9F38")).value.toString());
-            String strtemp = tlvlist.findByTagBytes(CodecUtil.hexToBytes("9F38")).value.toString();
+            TlvList tlvList = new TlvList();
+            TlvEntry.parseInto(tlvList, rsp.getBytes());
+            Log.d("analysisPDOL", "rsp==" + tlvList.toString());
+            Log.d("analysisPDOL", "9F38==" + tlvList.findByTagBytes(CodecUtil.hexToBytes("9F38")).value.toString());
+            String strtemp = tlvList.findByTagBytes(CodecUtil.hexToBytes("9F38")).value.toString();
 
             DataStore.cardData = new LinkedHashMap<>();
             parseIntoMap(strtemp, DataStore.cardData);
@@ -151,9 +151,9 @@ public final class TlvParser {
      */
     public static Boolean parseLogFormat(ApduResponse rsp) {
         try {
-            TlvList tlvlist = new TlvList();
-            TlvEntry.parseInto(tlvlist, rsp.getBytes());
-            String str9F4F = tlvlist.findByTagBytes(CodecUtil.hexToBytes("9F4F")).value.toString();
+            TlvList tlvList = new TlvList();
+            TlvEntry.parseInto(tlvList, rsp.getBytes());
+            String str9F4F = tlvList.findByTagBytes(CodecUtil.hexToBytes("9F4F")).value.toString();
 
             DataStore.cacheValues = new LinkedHashMap<>();
             parseIntoMap(str9F4F, DataStore.cacheValues);
