@@ -1,5 +1,7 @@
 package cn.com.brinevik.mobilebank.views;
 
+import android.view.View;
+
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
 final class DragGridViewLongPressTask implements Runnable
@@ -10,7 +12,7 @@ final class DragGridViewLongPressTask implements Runnable
   }
 
   /**
-   * Long-press action. It vibrates for 50 ms, hides the pressed cell (4 is INVISIBLE) and starts
+   * Long-press action. It vibrates for 50 ms, hides the pressed cell and starts
    * dragging from the down position.
    */
   public final void run()
@@ -18,7 +20,7 @@ final class DragGridViewLongPressTask implements Runnable
     AppConfig.isSecure = true;
     DragGridView.markDragging(gridView);
     gridView.vibrator.vibrate(50L);
-    gridView.startDragItemView.setVisibility(4);
+    gridView.startDragItemView.setVisibility(View.INVISIBLE);
     DragGridView.createDragImage(gridView, gridView.dragBitmap, gridView.downX, gridView.downY);
   }
   

@@ -55,21 +55,21 @@ public class XListViewFooter extends LinearLayout {
 	 * 设置当前的布局状态
 	 */
 	public final void setState(int state) {
-		// 4 is INVISIBLE and 0 is VISIBLE. Everything is hidden first so only the part for the new
+		// Everything is hidden first so only the part for the new
 		// state shows. Any state other than 1, 2 or 3 shows the normal hint.
-		hintView.setVisibility(4);
-		progressBar.setVisibility(4);
-		hintView.setVisibility(4);
+		hintView.setVisibility(View.INVISIBLE);
+		progressBar.setVisibility(View.INVISIBLE);
+		hintView.setVisibility(View.INVISIBLE);
 		if (state == 1) {  //状态为准备好了，显示提示文字
-			hintView.setVisibility(0);
+			hintView.setVisibility(View.VISIBLE);
 			hintView.setText(R.string.xlistview_footer_hint_ready);
 		} else if (state == 2) {// 状态为正在加载中，底部控件显示一个加载进度条
-			progressBar.setVisibility(0);
+			progressBar.setVisibility(View.VISIBLE);
 		} else if (state == 3) {// 状态为没有更多数据，显示提示文字
-			hintView.setVisibility(0);
+			hintView.setVisibility(View.VISIBLE);
 			hintView.setText(R.string.xlistview_footer_hint_nodata);
 		} else {
-			hintView.setVisibility(0);
+			hintView.setVisibility(View.VISIBLE);
 			hintView.setText(R.string.xlistview_footer_hint_normal);
 		}
 	}

@@ -3,6 +3,7 @@ package cn.com.pelvitia.mobilebank.per.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import cn.com.brinevik.mobilebank.adapter.NewsListAdapter;
@@ -40,8 +41,7 @@ final class BankInfoListHandler extends Handler {
 	            // Both branches rebuild the adapter from detailJson. A refresh also ends the
 	            // pull-to-refresh and shows a success message.
 	            if(activity.isRefreshing) {
-	                // Visibility 0 is View.VISIBLE.
-	                activity.listView.setVisibility(0);
+	                activity.listView.setVisibility(View.VISIBLE);
 	                activity.adapter = new NewsListAdapter(activity, activity.parseMessages(activity.detailJson));
 	                activity.listView.setListAdapter(activity.adapter);
 	                activity.listView.onRefreshComplete();
@@ -49,7 +49,7 @@ final class BankInfoListHandler extends Handler {
 	                MessageUtil.showMessage(activity.context, "刷新成功！");
 	            } else {
 	                Log.e("TAG", (new StringBuilder()).append("集合长度-------》").append(activity.messages.size()).toString());
-	                activity.listView.setVisibility(0);
+	                activity.listView.setVisibility(View.VISIBLE);
 	                activity.adapter = new NewsListAdapter(activity, activity.parseMessages(activity.detailJson));
 	                activity.listView.setListAdapter(activity.adapter);
 	            }

@@ -23,11 +23,11 @@ public final class InfoItemViewBinder implements SimpleAdapter.ViewBinder {
         // A String for an ImageView means there is no picture, so the view is hidden and takes no
         // space in its parent.
         if(view instanceof ImageView & data instanceof String) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return true;
         } else if(view instanceof ImageView & data instanceof Bitmap) {
             ((ImageView)view).setBackgroundDrawable(new BitmapDrawable((Bitmap)data));
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return true;
         } else if(view instanceof TextView & data instanceof String) {
             ((TextView)view).setText((String)data);

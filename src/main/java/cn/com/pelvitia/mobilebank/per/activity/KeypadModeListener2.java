@@ -25,10 +25,10 @@ final class KeypadModeListener2 implements View.OnClickListener {
                 KeypadInputActivity.refreshCaseLabels(this.keypadActivity);
                 break;
             case R.id.keypad_num_new_abc:
-                // Visibility 8 hides a layout (GONE) and 0 shows it, so only one of numLayout and
+                // GONE hides a layout and VISIBLE shows it, so only one of numLayout and
                 // abcLayout stays visible.
-                this.keypadActivity.numLayout.setVisibility(8);
-                this.keypadActivity.abcLayout.setVisibility(0);
+                this.keypadActivity.numLayout.setVisibility(View.GONE);
+                this.keypadActivity.abcLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.keypad_sign:
                 if(this.keypadActivity.signToggled) {
@@ -45,8 +45,8 @@ final class KeypadModeListener2 implements View.OnClickListener {
                 KeypadInputActivity.refreshSignState(this.keypadActivity);
                 break;
             case R.id.keypad_sign_num:
-                this.keypadActivity.numLayout.setVisibility(0);
-                this.keypadActivity.abcLayout.setVisibility(8);
+                this.keypadActivity.numLayout.setVisibility(View.VISIBLE);
+                this.keypadActivity.abcLayout.setVisibility(View.GONE);
         }
 
         // Runs after every key, mode keys included. A key found in digitIds appends its digitViews

@@ -1,5 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.more;
 
+import android.view.View;
+
 final class HideWaitLayoutRunnableAlt implements Runnable {
     final ImageLoadThread thread;
 
@@ -9,7 +11,7 @@ final class HideWaitLayoutRunnableAlt implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.fragment.waitLayout.setVisibility(8);
-        this.thread.fragment.adImage.setVisibility(8);
+        this.thread.fragment.waitLayout.setVisibility(View.GONE);
+        this.thread.fragment.adImage.setVisibility(View.GONE);
     }
 }

@@ -106,7 +106,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
 
     final void showImage(Drawable d) {
         if(!this.activity.isFinishing()) {
-            this.waitLayout.setVisibility(8);
+            this.waitLayout.setVisibility(View.GONE);
             this.adImage.setBackgroundDrawable(d);
         }
     }
@@ -213,8 +213,8 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
             }
         }
         else {
-            this.waitLayout.setVisibility(8);
-            this.adImage.setVisibility(8);
+            this.waitLayout.setVisibility(View.GONE);
+            this.adImage.setVisibility(View.GONE);
         }
 
         return this.rootView;

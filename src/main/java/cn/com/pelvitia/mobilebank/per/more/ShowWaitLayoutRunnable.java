@@ -1,5 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.more;
 
+import android.view.View;
+
 final class ShowWaitLayoutRunnable implements Runnable {
     final ImageLoadThread thread;
 
@@ -9,7 +11,7 @@ final class ShowWaitLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.fragment.waitLayout.setVisibility(0);
-        this.thread.fragment.adImage.setVisibility(0);
+        this.thread.fragment.waitLayout.setVisibility(View.VISIBLE);
+        this.thread.fragment.adImage.setVisibility(View.VISIBLE);
     }
 }

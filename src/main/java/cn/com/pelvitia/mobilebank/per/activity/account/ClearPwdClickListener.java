@@ -19,6 +19,6 @@ implements View.OnClickListener
   {
     this.owner.pwdText = "";
     this.owner.passwordEdit.setText(this.owner.pwdText);
-    this.owner.pwdCloseView.setVisibility(8);
+    this.owner.pwdCloseView.setVisibility(View.GONE);
   }
 }

@@ -52,7 +52,7 @@ final class DigitKeypadListener implements View.OnClickListener {
             page.msgCodeInput.setSelection(page.msgCode != null ? page.msgCode.length() : 0);
         }
         if (page.pwdFocused) {
-            page.pwdCloseView.setVisibility(0);
+            page.pwdCloseView.setVisibility(View.VISIBLE);
 
             // Once the password reaches codeLength, only the delete key changes it. The close view
             // is shown on every tap and hidden again only when the password becomes empty.
@@ -78,7 +78,7 @@ final class DigitKeypadListener implements View.OnClickListener {
                 page.pwdInput.setSelection(page.pwd != null ? page.pwd.length() : 0);
 
                 if ("".equals(page.pwd)) {
-                    page.pwdCloseView.setVisibility(8);
+                    page.pwdCloseView.setVisibility(View.GONE);
                 }
             }
         }

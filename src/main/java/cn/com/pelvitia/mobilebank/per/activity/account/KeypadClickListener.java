@@ -64,6 +64,6 @@ implements View.OnClickListener
     owner.passwordEdit.setSelection(owner.pwdText != null ? owner.pwdText.length() : 0);
     // The clear control is hidden again once nothing is typed.
     if ("".equals(owner.pwdText))
-      owner.pwdCloseView.setVisibility(8);
+      owner.pwdCloseView.setVisibility(View.GONE);
   }
 }

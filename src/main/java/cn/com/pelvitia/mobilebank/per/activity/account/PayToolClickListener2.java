@@ -52,16 +52,15 @@ final class PayToolClickListener2 implements View.OnClickListener {
                 build.show();
                 break;
             case R.id.useOtherWayBtn:
-                // 8 is View.GONE and 0 is View.VISIBLE. The two pages are swapped here and in the
-                // back case, never shown together.
-                owner.firstPage.setVisibility(8);
-                owner.secondPage.setVisibility(0);
+                // The two pages are swapped here and in the back case, never shown together.
+                owner.firstPage.setVisibility(View.GONE);
+                owner.secondPage.setVisibility(View.VISIBLE);
                 break;
             case R.id.back:
                 // Going back clears isPushEnabled, which gotoCheck sets when NFC is available.
                 AppConfig.isPushEnabled = false;
-                owner.firstPage.setVisibility(0);
-                owner.secondPage.setVisibility(8);
+                owner.firstPage.setVisibility(View.VISIBLE);
+                owner.secondPage.setVisibility(View.GONE);
                 break;
             case R.id.gotoCheck:
                 // When NFC is unavailable, the text comes from AppConfig.pendingMessage. A cancel

@@ -13,8 +13,7 @@ implements View.OnFocusChangeListener
   }
 
   /**
-   * Keypad input counts only while pwdFocused is true; losing focus also hides the clear control
-   * (8 is View.GONE).
+   * Keypad input counts only while pwdFocused is true; losing focus also hides the clear control.
    */
   public final void onFocusChange(View view, boolean hasFocus)
   {
@@ -25,7 +24,7 @@ implements View.OnFocusChangeListener
     }
     else
     {
-      this.owner.pwdCloseView.setVisibility(8);
+      this.owner.pwdCloseView.setVisibility(View.GONE);
       this.owner.pwdFocused = false;
     }
   }

@@ -1,5 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
+import android.view.View;
+
 import com.brinevik.fjnx.mbank.android.R;
 
 final class ShowLoginBackgroundRunnable
@@ -15,10 +17,10 @@ final class ShowLoginBackgroundRunnable
   @Override
   public final void run()
   {
-    // 8 is View.GONE and 0 is View.VISIBLE. The login area is swapped in with its entry animation
+    // The login area is swapped in with its entry animation
     // and background.
-    this.activity.textImage.setVisibility(8);
-    this.activity.midLayout.setVisibility(0);
+    this.activity.textImage.setVisibility(View.GONE);
+    this.activity.midLayout.setVisibility(View.VISIBLE);
     this.activity.midLayout.startAnimation(this.activity.loginAreaAnim);
     this.activity.midLayout.setBackgroundResource(R.drawable.login_background);
   }

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.wtbao;
 
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -49,7 +50,7 @@ final class WTBMainInitRunnable implements Runnable {
                 activity.strokeWidth);
         activity.bindChartLayout();
         activity.actionButton = (Button) activity.findViewById(R.id.applyMoney);
-        activity.waitingView.setVisibility(8);
+        activity.waitingView.setVisibility(View.GONE);
         WTBMainActivity.showItemOf(activity, 0);
         activity.actionButton.setOnClickListener(new WTBMainApplyClickListener(this));
         activity.bottomLayout.setOnClickListener(new WTBMainDetailClickListener(this));
