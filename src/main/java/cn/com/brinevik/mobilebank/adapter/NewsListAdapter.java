@@ -63,7 +63,7 @@ public final class NewsListAdapter extends BaseAdapter {
         }
         holder.detail.setText(info.getLabel()); 
         holder.date.setText(info.getNote());
-        SharedPreferences sp = context.getSharedPreferences("READING", 0);
+        SharedPreferences sp = context.getSharedPreferences("READING", Context.MODE_PRIVATE);
         // The read mark is keyed by list position, for example "ISREAD3" for the fourth row, so it
         // follows the position and not the item.
         boolean isRead = sp.getBoolean("ISREAD" + position, false);

@@ -27,7 +27,7 @@ public final class NewsSimpleAdapter extends SimpleAdapter {
 		// so SimpleAdapter binds the data into it.
 		convertView=View.inflate(cx, R.layout.news_infolist_yhxx, null);
 		ImageView icon = (ImageView) convertView.findViewById(R.id.img_news_hasread); 
-		SharedPreferences sp = cx.getSharedPreferences("READING", 0);
+		SharedPreferences sp = cx.getSharedPreferences("READING", Context.MODE_PRIVATE);
         // Read state is keyed by position, "ISREAD" plus the index, and shares the "READING" store
         // with NewsListAdapter.
         boolean isRead = sp.getBoolean("ISREAD" + position, false);

@@ -86,7 +86,7 @@ public class SplashCopy extends YTActivity {
     }
 
     public final void initialize() {
-        SettingActivity.loadSettings(this.context.getSharedPreferences(AppConfig.settingsKey, 0));
+        SettingActivity.loadSettings(this.context.getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE));
         String str = ViewUtils.isEmpty(AppConfig.basePath.trim()) ? "" : ":";
         AppConfig.serverUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.serverName + "/";
         AppConfig.managerUrl = String.valueOf(AppConfig.protocol) + AppConfig.host + str + AppConfig.basePath + "/" + AppConfig.managerName + "/";

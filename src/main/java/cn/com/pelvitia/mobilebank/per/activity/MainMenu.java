@@ -187,7 +187,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 		// 初始化定位
 		
 			try{
-		     locationPrefs = getSharedPreferences("LOCATION", 0);
+		     locationPrefs = getSharedPreferences("LOCATION", Context.MODE_PRIVATE);
 			 locationClient = new LocationClient(this);
 		     LocationClientOption option = new LocationClientOption();
 		     option.setOpenGps(true);

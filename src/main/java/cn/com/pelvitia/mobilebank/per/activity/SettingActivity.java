@@ -105,7 +105,7 @@ public class SettingActivity extends Activity {
 		
 		saveButton = (Button) findViewById(R.id.btnSave);
 		saveButton.setOnClickListener(new SettingActionClickListener(this));
-		prefs = getSharedPreferences(AppConfig.settingsKey, 0);
+		prefs = getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE);
 		ipEdit = (EditText) findViewById(R.id.txtIP);
 		portEdit = (EditText) findViewById(R.id.txtPort);
 		serverNameEdit = (EditText) findViewById(R.id.txtServerName);

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity;
 
 import android.app.ListActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class SettingHisListActivity extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MainMenu.activities.add(this);
-		prefs = getSharedPreferences(AppConfig.settingsKey, 0);
+		prefs = getSharedPreferences(AppConfig.settingsKey, Context.MODE_PRIVATE);
 		String[] hislist = loadHistory();
 		setListAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, hislist));

@@ -209,7 +209,7 @@ public class LoginActivity extends Activity {
 		uiHandler = new Handler();
 		spareHandler = new LoginResultHandler(this);
 		passwordCheckHandler = new PasswordCheckHandler(this);
-		loginPrefs = getSharedPreferences("LOGIN_INFOS", 0);
+		loginPrefs = getSharedPreferences("LOGIN_INFOS", Context.MODE_PRIVATE);
 		deviceInfo = DeviceUtil.getClientInfo(this);
 
 		accountLayout = findViewById(R.id.login_account_layout);

@@ -50,7 +50,7 @@ final class LoginClickListener implements View.OnClickListener {
         if (!LoginActivity.isNotMasked(loginId)) {
             // 输入框显示的是掩码时，换回保存的原始值
             loginActivity.loginPrefs = loginActivity.getSharedPreferences("LOGIN_INFOS",
-                    0);
+                    Context.MODE_PRIVATE);
             if (loginActivity.tabIndex == 2) {
                 String masked = LoginActivity.maskMiddle(loginActivity.loginPrefs.getString("Useridentitycard", ""));
                 loginId = LoginActivity.restoreMaskedId(loginId, masked,
