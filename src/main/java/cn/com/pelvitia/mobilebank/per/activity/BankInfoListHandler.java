@@ -59,8 +59,7 @@ final class BankInfoListHandler extends Handler {
 	            break;
 
 	        case 1: // '\001'
-	            // Toast duration 1 is Toast.LENGTH_LONG.
-	            Toast.makeText(activity.context, "没有更多的数据了", 1).show();
+	            Toast.makeText(activity.context, "没有更多的数据了", Toast.LENGTH_LONG).show();
 	            break;
 
 	        case 3: // '\003'

@@ -59,10 +59,10 @@ final class InfoListLoadHandler extends Handler {
                     text = text + "\n" + detail;
                 }
 
-                Toast toast = Toast.makeText(this.activity.context, text, 0);
+                Toast toast = Toast.makeText(this.activity.context, text, Toast.LENGTH_SHORT);
                 toast.show();
             } else if(2 == message.what) {
-                Toast.makeText(this.activity.context, "\u65E0\u76F8\u5173\u6570\u636E", 0).show();
+                Toast.makeText(this.activity.context, "\u65E0\u76F8\u5173\u6570\u636E", Toast.LENGTH_SHORT).show();
                 this.activity.listManager = new MergeAdapter();
                 this.activity.listManager.addAdapter(this.activity.adapter);
                 if(this.activity.pageResults != null && this.activity.pageResults.size() > 0) {

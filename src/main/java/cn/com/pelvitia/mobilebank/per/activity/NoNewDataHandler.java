@@ -18,7 +18,7 @@ final class NoNewDataHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         this.activity.listView.onRefreshComplete();
-        Toast toast = Toast.makeText(this.activity.context, "\u5F53\u524D\u6CA1\u6709\u6700\u65B0\u6570\u636E\uFF01", 0);
+        Toast toast = Toast.makeText(this.activity.context, "\u5F53\u524D\u6CA1\u6709\u6700\u65B0\u6570\u636E\uFF01", Toast.LENGTH_SHORT);
         toast.show();
     }
 }

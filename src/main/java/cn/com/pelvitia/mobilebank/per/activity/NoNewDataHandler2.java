@@ -13,11 +13,10 @@ final class NoNewDataHandler2 extends Handler {
 	}
 
 	/**
-	 * Every message, whatever its what code, ends the pull-to-refresh and shows a short toast
-	 * (duration 0 is LENGTH_SHORT).
+	 * Every message, whatever its what code, ends the pull-to-refresh and shows a short toast.
 	 */
 	public final void handleMessage(final Message message) {
 		activity.listView.onRefreshComplete();
-		Toast.makeText(activity.context, "当前没有最新数据！", 0).show();
+		Toast.makeText(activity.context, "当前没有最新数据！", Toast.LENGTH_SHORT).show();
 	}
 }

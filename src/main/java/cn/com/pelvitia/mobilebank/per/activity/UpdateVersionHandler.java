@@ -28,7 +28,7 @@ final class UpdateVersionHandler extends Handler
             return;
 
         case 1: // '\001'
-            Toast.makeText(activity.context.getApplicationContext(), activity.getResources().getText(R.string.versions_faile), 0).show();
+            Toast.makeText(activity.context.getApplicationContext(), activity.getResources().getText(R.string.versions_faile), Toast.LENGTH_SHORT).show();
             if(activity.checkingDialog != null)
                 activity.checkingDialog.dismiss();
             return;

@@ -11,6 +11,6 @@ final class DataErrorToast implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.fragment.context, "获取七星平台数据异常，请稍后再试", 1).show();
+        Toast.makeText(this.fragment.context, "获取七星平台数据异常，请稍后再试", Toast.LENGTH_LONG).show();
     }
 }

@@ -41,7 +41,7 @@ final class AreaLoadHandler extends Handler
       }
     }
     if (2 == msg.what)
-      Toast.makeText(activity.context11, "加载城市信息失败", 1).show();
+      Toast.makeText(activity.context11, "加载城市信息失败", Toast.LENGTH_LONG).show();
     // The dialog is dismissed for every message type.
     if (activity.progressDialog != null)
       activity.progressDialog.dismiss();

@@ -63,7 +63,7 @@ final class SearchClickListener
       // Marks the map list as opened from this search screen.
       AppConfig.amapEntryType = "2";
     } else {
-      Toast.makeText(activity.context11, "请选择所在城市", 1).show();
+      Toast.makeText(activity.context11, "请选择所在城市", Toast.LENGTH_LONG).show();
     }
   }
 }
