@@ -257,8 +257,8 @@ public class Splash extends YTActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is BACK. It finishes and then kills the whole process instead of returning.
-        if (keyCode != 4) {
+        // BACK finishes and then kills the whole process instead of returning.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         finish();

@@ -139,8 +139,8 @@ public class SplashCopy extends YTActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is BACK. It finishes and then kills the whole process.
-        if (keyCode != 4) {
+        // BACK finishes and then kills the whole process.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         finish();
