@@ -14,10 +14,10 @@ final class VersionCheckTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Only ACTION_UP (1) shows the non-cancelable dialog and starts the check. Every event
+        // Only ACTION_UP shows the non-cancelable dialog and starts the check. Every event
         // falls through to return true, so the view consumes all touches.
         switch(event.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activity.loadingDialog2 = new LoadingDialog(this.activity.activity2, "版本检测中，请稍候...");
                 this.activity.loadingDialog2.setCancelable(false);
                 this.activity.loadingDialog2.setIndeterminate(true);
