@@ -3,6 +3,7 @@ package cn.com.pelvitia.mobilebank.per.activity.account;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,10 +29,10 @@ final class PayToolClickListener2 implements View.OnClickListener {
                 TextView detailsTitle = new TextView(owner.activity);
                 detailsTitle.setText("提示");
                 detailsTitle.setTextSize(22F);
-                // -1 is Color.WHITE and 17 is Gravity.CENTER, which gives a white centred custom
+                // -1 is Color.WHITE, which gives a white centred custom
                 // title. The other dialogs below repeat this title.
                 detailsTitle.setTextColor(-1);
-                detailsTitle.setGravity(17);
+                detailsTitle.setGravity(Gravity.CENTER);
                 detailsBuild.setCustomTitle(detailsTitle);
                 detailsBuild.setMessage("手机未绑定原因如下:\n\n 1、您当前使用的手机未经过安全认证；\n 2、您的手机因系统升级或刷机造成手机信息变更；");
                 detailsBuild.setPositiveButton("确定", new ClosePromptListener(this));
@@ -44,7 +45,7 @@ final class PayToolClickListener2 implements View.OnClickListener {
                 title.setText("提示");
                 title.setTextSize(22F);
                 title.setTextColor(-1);
-                title.setGravity(17);
+                title.setGravity(Gravity.CENTER);
                 build.setCustomTitle(title);
                 build.setMessage(owner.hint);
                 build.setPositiveButton("确定", new CancelPromptListener(this));
@@ -75,7 +76,7 @@ final class PayToolClickListener2 implements View.OnClickListener {
                     title2.setText("提示");
                     title2.setTextSize(22F);
                     title2.setTextColor(-1);
-                    title2.setGravity(17);
+                    title2.setGravity(Gravity.CENTER);
                     build2.setCustomTitle(title2);
                     build2.setMessage(AppConfig.pendingMessage);
                     build2.setPositiveButton("确定",new NfcSettingsListener(this));

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.widget.TextView;
 
 final class ResultDialogRunnable
@@ -14,7 +15,7 @@ implements Runnable
   }
 
   /**
-   * Shows the server message under a centred white title (17 is Gravity.CENTER, -1 is white) and
+   * Shows the server message under a centred white title (-1 is white) and
    * cannot be cancelled.
    */
   public final void run()
@@ -24,7 +25,7 @@ implements Runnable
     titleView.setText("提示");
     titleView.setTextSize(22.0F);
     titleView.setTextColor(-1);
-    titleView.setGravity(17);
+    titleView.setGravity(Gravity.CENTER);
     builder.setCustomTitle(titleView);
     builder.setMessage(this.owner.owner.resultMsg);
     builder.setPositiveButton("确定", new ResultDialogClickListener(this));

@@ -1,5 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -21,7 +22,7 @@ final class ShowDialogViewRunnable
     // These are the same full-screen, bottom-anchored window parameters and 140/255 background
     // alpha as the device-check panel. Nothing is added when dialogView is null.
     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
-    layoutParams.gravity = 80;
+    layoutParams.gravity = Gravity.BOTTOM;
     if (this.activity.dialogView != null)
     {
       this.activity.dialogView.findViewById(R.id.transpwdpdpanel).getBackground().setAlpha(140);

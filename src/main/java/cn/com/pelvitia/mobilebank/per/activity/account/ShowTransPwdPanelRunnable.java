@@ -1,5 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -29,9 +30,9 @@ final class ShowTransPwdPanelRunnable
     this.activity.overlayView = deviceCheckView.createView();
     WindowManager windowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
     // -1 is MATCH_PARENT for width and height, 1000 is TYPE_APPLICATION_PANEL, flag 8 is
-    // FLAG_NOT_FOCUSABLE; gravity 80 is Gravity.BOTTOM.
+    // FLAG_NOT_FOCUSABLE.
     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
-    layoutParams.gravity = 80;
+    layoutParams.gravity = Gravity.BOTTOM;
     if (this.activity.overlayView != null)
     {
       // Alpha 140 of 255 leaves the panel background partly see-through.
