@@ -1,5 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -21,7 +22,7 @@ final class KeypadClickListener2 implements View.OnClickListener {
             case R.id.digitkeypad_oknew:
                 String text = this.keypadActivity.shownEdit.getText().toString();
                 this.keypadActivity.inputEdit.setText(text);
-                this.keypadActivity.inputEdit.setBackgroundColor(0);
+                this.keypadActivity.inputEdit.setBackgroundColor(Color.TRANSPARENT);
                 (new Thread(new KeypadDelayTask(this))).start();
                 break;
             case R.id.keypad_num_new_c:

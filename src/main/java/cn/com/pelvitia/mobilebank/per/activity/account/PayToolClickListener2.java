@@ -2,6 +2,7 @@ package cn.com.pelvitia.mobilebank.per.activity.account;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -29,9 +30,8 @@ final class PayToolClickListener2 implements View.OnClickListener {
                 TextView detailsTitle = new TextView(owner.activity);
                 detailsTitle.setText("提示");
                 detailsTitle.setTextSize(22F);
-                // -1 is Color.WHITE, which gives a white centred custom
-                // title. The other dialogs below repeat this title.
-                detailsTitle.setTextColor(-1);
+                // A white centred custom title. The other dialogs below repeat this title.
+                detailsTitle.setTextColor(Color.WHITE);
                 detailsTitle.setGravity(Gravity.CENTER);
                 detailsBuild.setCustomTitle(detailsTitle);
                 detailsBuild.setMessage("手机未绑定原因如下:\n\n 1、您当前使用的手机未经过安全认证；\n 2、您的手机因系统升级或刷机造成手机信息变更；");
@@ -44,7 +44,7 @@ final class PayToolClickListener2 implements View.OnClickListener {
                 TextView title = new TextView(owner.activity);
                 title.setText("提示");
                 title.setTextSize(22F);
-                title.setTextColor(-1);
+                title.setTextColor(Color.WHITE);
                 title.setGravity(Gravity.CENTER);
                 build.setCustomTitle(title);
                 build.setMessage(owner.hint);
@@ -75,7 +75,7 @@ final class PayToolClickListener2 implements View.OnClickListener {
                     TextView title2 = new TextView(owner.activity);
                     title2.setText("提示");
                     title2.setTextSize(22F);
-                    title2.setTextColor(-1);
+                    title2.setTextColor(Color.WHITE);
                     title2.setGravity(Gravity.CENTER);
                     build2.setCustomTitle(title2);
                     build2.setMessage(AppConfig.pendingMessage);

@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -15,8 +16,7 @@ implements Runnable
   }
 
   /**
-   * Shows the server message under a centred white title (-1 is white) and
-   * cannot be cancelled.
+   * Shows the server message under a centred white title and cannot be cancelled.
    */
   public final void run()
   {
@@ -24,7 +24,7 @@ implements Runnable
     TextView titleView = new TextView(this.owner.owner.activity);
     titleView.setText("提示");
     titleView.setTextSize(22.0F);
-    titleView.setTextColor(-1);
+    titleView.setTextColor(Color.WHITE);
     titleView.setGravity(Gravity.CENTER);
     builder.setCustomTitle(titleView);
     builder.setMessage(this.owner.owner.resultMsg);
