@@ -35,9 +35,8 @@ public class XListViewFooter extends LinearLayout {
 		// 获取布局元素底部加载更多的布局文件xlistview_footer.xml
 		LinearLayout footerLayout = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.xlistview_footer, null);
 		addView(footerLayout);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the footer fills the width and is only
-		// as tall as its content.
-		footerLayout.setLayoutParams(new LayoutParams(-1, -2));
+		// The footer fills the width and is only as tall as its content.
+		footerLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		contentView = footerLayout.findViewById(R.id.xlistview_footer_content);
 		progressBar = footerLayout.findViewById(R.id.xlistview_footer_progressbar);
 		hintView = (TextView) footerLayout.findViewById(R.id.xlistview_footer_hint_textview);
@@ -79,7 +78,7 @@ public class XListViewFooter extends LinearLayout {
 	public final void hideContent() {
 		LayoutParams layoutParams = (LayoutParams)contentView.getLayoutParams();
 		// Height 0 collapses the content while the footer stays in place. showContent restores it
-		// with -2, which is WRAP_CONTENT.
+		// with WRAP_CONTENT.
 		layoutParams.height = 0;
 		contentView.setLayoutParams(layoutParams);
 	}
@@ -88,7 +87,7 @@ public class XListViewFooter extends LinearLayout {
 	 */
 	public final void showContent() {
 		LayoutParams layoutParams = (LayoutParams)contentView.getLayoutParams();
-		layoutParams.height = -2;
+		layoutParams.height = LayoutParams.WRAP_CONTENT;
 		contentView.setLayoutParams(layoutParams);
 	}
 	

@@ -278,7 +278,8 @@ public class QxPayPage extends YTActivity implements View.OnClickListener {
 					+ clientId + "&billNo=" + billNo;
 			browser = new WebKitView(context, activity);
 			contentLayout.addView(browser.createView(),
-					new WindowManager.LayoutParams(-1, -1));
+					new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+							WindowManager.LayoutParams.MATCH_PARENT));
 			browser.loadUrl(url, "");
 			activeBrowser = browser; // 当前激活的浏览器
 		} else {

@@ -41,8 +41,8 @@ extends BaseAdapter
     ImageView imageView = new ImageView(activity);
     imageView.setImageBitmap(activity.decodeBitmap(activity.context, activity.guideImages[(position % activity.guideImages.length)]));
     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-    // -1 is MATCH_PARENT, so each image fills the gallery in both directions.
-    imageView.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+    // Each image fills the gallery in both directions.
+    imageView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT));
     return imageView;
   }
 }

@@ -21,7 +21,8 @@ final class ShowDialogViewRunnable
     WindowManager windowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
     // These are the same full-screen, bottom-anchored window parameters and 140/255 background
     // alpha as the device-check panel. Nothing is added when dialogView is null.
-    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
+    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
+        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 1000, 8, 1);
     layoutParams.gravity = Gravity.BOTTOM;
     if (this.activity.dialogView != null)
     {

@@ -29,9 +29,9 @@ final class ShowTransPwdPanelRunnable
     DeviceCheckView deviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.resultMessage, bool, str);
     this.activity.overlayView = deviceCheckView.createView();
     WindowManager windowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
-    // -1 is MATCH_PARENT for width and height, 1000 is TYPE_APPLICATION_PANEL, flag 8 is
-    // FLAG_NOT_FOCUSABLE.
-    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, 1000, 8, 1);
+    // 1000 is TYPE_APPLICATION_PANEL and flag 8 is FLAG_NOT_FOCUSABLE.
+    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
+        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 1000, 8, 1);
     layoutParams.gravity = Gravity.BOTTOM;
     if (this.activity.overlayView != null)
     {
