@@ -1,5 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
 
@@ -22,7 +23,9 @@ final class ShowDialogViewRunnable
     // These are the same full-screen, bottom-anchored window parameters and 140/255 background
     // alpha as the device-check panel. Nothing is added when dialogView is null.
     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
-        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 1000, 8, 1);
+        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+        WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+        PixelFormat.RGBA_8888);
     layoutParams.gravity = Gravity.BOTTOM;
     if (this.activity.dialogView != null)
     {

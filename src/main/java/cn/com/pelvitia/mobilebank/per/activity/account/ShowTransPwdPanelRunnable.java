@@ -1,5 +1,6 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
 
@@ -29,9 +30,10 @@ final class ShowTransPwdPanelRunnable
     DeviceCheckView deviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.resultMessage, bool, str);
     this.activity.overlayView = deviceCheckView.createView();
     WindowManager windowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
-    // 1000 is TYPE_APPLICATION_PANEL and flag 8 is FLAG_NOT_FOCUSABLE.
     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
-        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 1000, 8, 1);
+        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+        WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+        PixelFormat.RGBA_8888);
     layoutParams.gravity = Gravity.BOTTOM;
     if (this.activity.overlayView != null)
     {
