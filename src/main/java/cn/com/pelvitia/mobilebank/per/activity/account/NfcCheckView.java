@@ -2,6 +2,7 @@ package cn.com.pelvitia.mobilebank.per.activity.account;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.nfc.NfcAdapter;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -41,8 +42,8 @@ public final class NfcCheckView extends View {
         closeImage = (ImageView) dialogView.findViewById(R.id.closeBtn);
         openNfcText = (TextView) dialogView.findViewById(R.id.openNfcTxt);
         touchNfcText = (TextView) dialogView.findViewById(R.id.touchNfcTxt);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG, so the settings link is drawn underlined.
-        openNfcText.getPaint().setFlags(8);
+        // The settings link is drawn underlined.
+        openNfcText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         Log.d("FJ", "主账户11： " + cardTail);
         if ("".equals(cardTail) || cardTail == null) {
             touchNfcText.setText("2、请把转账的银行IC卡贴于手机背面");
