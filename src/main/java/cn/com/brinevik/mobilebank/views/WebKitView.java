@@ -87,7 +87,7 @@ public final class WebKitView extends View {
 		// CookieSyncManager.getInstance().
 		CookieSyncManager.createInstance(context);
 		cookieManager = CookieManager.getInstance();
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		// 自适应屏幕
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setLoadWithOverviewMode(true);
@@ -181,7 +181,7 @@ public final class WebKitView extends View {
 		sessionCookie = LoginActivity.loginCookie;
 		CookieSyncManager.createInstance(context);
 		cookieManager = CookieManager.getInstance();
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		// 自适应屏幕
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setLoadWithOverviewMode(true);
