@@ -62,7 +62,7 @@ public final class LoadingDialog extends ProgressDialog {
 		Animation operatingAnim = new RotateAnimation(0, +360,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		operatingAnim.setRepeatCount(-1);
+		operatingAnim.setRepeatCount(Animation.INFINITE);
 		operatingAnim.setDuration(800);
 		LinearInterpolator lin = new LinearInterpolator();
 		operatingAnim.setInterpolator(lin);
