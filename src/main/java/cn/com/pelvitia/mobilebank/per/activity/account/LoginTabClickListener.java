@@ -1,6 +1,7 @@
 package cn.com.pelvitia.mobilebank.per.activity.account;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 
 import com.brinevik.fjnx.mbank.android.R;
@@ -57,8 +58,8 @@ final class LoginTabClickListener
     {
       this.activity.tabPhoneButton.setTextColor(LoginActivity.sContext.getResources().getColor(R.color.darkslategrey));
       this.activity.accountEdit.setHint("请输入您的手机号");
-      // 2 is InputType.TYPE_CLASS_NUMBER, which gives a numeric keyboard.
-      this.activity.accountEdit.setInputType(2);
+      // TYPE_CLASS_NUMBER gives a numeric keyboard.
+      this.activity.accountEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
       this.activity.accountEdit.setText("");
       InputFilter[] arrayOfInputFilter1 = new InputFilter[1];
       // Phone input is capped at 11 characters; the other two modes allow 18.
