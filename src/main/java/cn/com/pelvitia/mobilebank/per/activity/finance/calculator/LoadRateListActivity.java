@@ -124,10 +124,9 @@ public class LoadRateListActivity extends Activity implements
 		
 		Intent intent = new Intent();
 		intent.putExtra("selectIndex", position);
-		// rateType is echoed back so the caller can tell which table the index refers to. -1
-		// equals RESULT_OK.
+		// rateType is echoed back so the caller can tell which table the index refers to.
 		intent.putExtra("rateType", rateType);
-		setResult(-1,intent);
+		setResult(RESULT_OK,intent);
 		finish();
 	}
 
