@@ -30,7 +30,7 @@ final class ErrorDialogClickListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		if (errorCode == -12) {
+		if (errorCode == WebViewClient.ERROR_BAD_URL) {
 			webClient.activity.finish();
 			Log.e("TAG", "URL错误--------》");
 		}else if(errorCode==WebViewClient.ERROR_TIMEOUT){

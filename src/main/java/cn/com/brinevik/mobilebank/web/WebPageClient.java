@@ -96,22 +96,22 @@ public final class WebPageClient extends WebViewClient {
 		String errorMsg = "";
     	
     	switch (errorCode) {
-		case -2:
+		case WebViewClient.ERROR_HOST_LOOKUP:
 			errorMsg = "无法解析服务器地址，请检查网络连接";
 			break;
-		case -4:
+		case WebViewClient.ERROR_AUTHENTICATION:
 			errorMsg = "用户认证失败";
 			break;
-		case -5:
+		case WebViewClient.ERROR_PROXY_AUTHENTICATION:
 			errorMsg = "用户代理验证失败";
 			break;
-		case -6:
+		case WebViewClient.ERROR_CONNECT:
 			errorMsg = "连接服务器失败";
 			break;
-		case -8:
+		case WebViewClient.ERROR_TIMEOUT:
 			errorMsg = "网络连接超时";
 			break;
-		case -12:
+		case WebViewClient.ERROR_BAD_URL:
 			errorMsg = "URL 格式错误";
 			break;
 		default:
