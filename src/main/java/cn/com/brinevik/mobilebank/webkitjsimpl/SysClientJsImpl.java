@@ -547,7 +547,7 @@ public class SysClientJsImpl {
 						cookieManager.setCookie(AppConfig.serverUrl, name + "="
 								+ value);
 
-						if (Build.VERSION.SDK_INT < 21) {// 5.0以下
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {// 5.0以下
 							CookieSyncManager.getInstance().sync();
 						} else {
 							cookieManager.flush();
