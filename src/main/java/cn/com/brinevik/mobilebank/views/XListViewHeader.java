@@ -53,14 +53,14 @@ public class XListViewHeader extends LinearLayout{
 		hintView = (TextView)findViewById(R.id.xlistview_header_hint_textview); //获取背景中文字显示控件
 		progressBar = (ProgressBar)findViewById(R.id.xlistview_header_progressbar);  // 获取加载进度条
 		//创建向上移动的动画，以自身中心为旋转点
-		rotateUpAnim = new RotateAnimation(0.0F, -rotateAngle, 1, 0.5F, 1, 0.5F);
-		// Pivot type 1 (relative to self) at 0.5, 0.5 turns the arrow about its centre. Up goes
+		rotateUpAnim = new RotateAnimation(0.0F, -rotateAngle, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+		// Pivot RELATIVE_TO_SELF at 0.5, 0.5 turns the arrow about its centre. Up goes
 		// from 0 to -180 and down from -180 back to 0, so each starts where the other ends.
 		// Fill-after keeps the final angle.
 		rotateUpAnim.setDuration(180L);  //设置动画时间
 		rotateUpAnim.setFillAfter(true);
 		//创建向下移动的动画
-		rotateDownAnim = new RotateAnimation(-180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+		rotateDownAnim = new RotateAnimation(-180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		rotateDownAnim.setDuration(180L);
 		rotateDownAnim.setFillAfter(true);
 	}
