@@ -27,8 +27,8 @@ final class CitySelectionListener
         }
         // Districts show getNameCn. SearchClickListener reads both names from the same SecArea by
         // position, so the order must match getSecAreas.
-        activity.districtAdapter = new ArrayAdapter(activity.activityContext, 17367048, activity.districtList);
-        activity.districtAdapter.setDropDownViewResource(17367049);
+        activity.districtAdapter = new ArrayAdapter(activity.activityContext, android.R.layout.simple_spinner_item, activity.districtList);
+        activity.districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.districtSpinner.setAdapter(activity.districtAdapter);
     }
 

@@ -26,8 +26,8 @@ final class ProvinceSelectionListener
         }
         // A new adapter replaces the city list, so the city spinner's previous selection is
         // discarded.
-        activity.cityAdapter = new ArrayAdapter(activity.activityContext, 17367048, activity.cityList);
-        activity.cityAdapter.setDropDownViewResource(17367049);
+        activity.cityAdapter = new ArrayAdapter(activity.activityContext, android.R.layout.simple_spinner_item, activity.cityList);
+        activity.cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.citySpinner.setAdapter(activity.cityAdapter);
         // Only the first province selection after loading applies the default city, and then the
         // flag is cleared. The +1 skips the placeholder.
@@ -38,8 +38,8 @@ final class ProvinceSelectionListener
         }
         activity.districtList.clear();
         activity.districtList.add("\u8BF7\u9009\u62E9\u6240\u5728\u533A\u53BF");
-        activity.districtAdapter = new ArrayAdapter(activity.activityContext, 17367048, activity.districtList);
-        activity.districtAdapter.setDropDownViewResource(17367049);
+        activity.districtAdapter = new ArrayAdapter(activity.activityContext, android.R.layout.simple_spinner_item, activity.districtList);
+        activity.districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.districtSpinner.setAdapter(activity.districtAdapter);
     }
 

@@ -138,9 +138,9 @@ public class NodeListActivity1 extends MerchantNearbyListActivity
     // The spinner uses the same bank_type array, so its position is the businessType read in
     // getRequestUrl.
     ArrayAdapter adapter = ArrayAdapter.createFromResource(this, R.array.bank_type,
-      17367048);
+      android.R.layout.simple_spinner_item);
 
-    adapter.setDropDownViewResource(17367049);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     spinner.setAdapter(adapter);
 
     // The listener reloads the list only when the position changes.

@@ -99,16 +99,16 @@ public class NodeSearchActivity1 extends YTActivity
     this.cityList = new ArrayList();
     this.districtList = new ArrayList();
 
-    this.provinceAdapter = new ArrayAdapter(this, 17367048, this.provinceList);
+    this.provinceAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.provinceList);
 
-    this.provinceAdapter.setDropDownViewResource(17367049);
+    this.provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-    this.cityAdapter = new ArrayAdapter(this, 17367048, this.cityList);
-    this.cityAdapter.setDropDownViewResource(17367049);
+    this.cityAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.cityList);
+    this.cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-    this.districtAdapter = new ArrayAdapter(this, 17367048, this.districtList);
+    this.districtAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.districtList);
 
-    this.districtAdapter.setDropDownViewResource(17367049);
+    this.districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
     this.provinceSpinner.setPrompt("请选择所在省市");
     this.provinceSpinner.setAdapter(this.provinceAdapter);
@@ -129,9 +129,9 @@ public class NodeSearchActivity1 extends YTActivity
 
     this.bankTypeSpinner = ((Spinner)findViewById(R.id.banktype_spinner));
     // The type picker uses amap_bank_type, not the bank_type array used by the lists.
-    this.bankTypeAdapter = new ArrayAdapter(this, 17367048, getResources().getStringArray(R.array.amap_bank_type));
+    this.bankTypeAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.amap_bank_type));
 
-    this.bankTypeAdapter.setDropDownViewResource(17367049);
+    this.bankTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     this.bankTypeSpinner.setAdapter(this.bankTypeAdapter);
     this.bankTypeSpinner.setPromptId(R.string.search_type);
     Button bankTypeBtn = (Button)findViewById(R.id.type_select_button);
