@@ -56,12 +56,12 @@ final class FlingRunnable implements Runnable
 			if( (gallery).isVertical()){
 				// Start at 0 for positive velocity and at Integer.MAX_VALUE for negative, so the
 				// scroller has the full 0..MAX range to travel either way.
-				lastFlingY = velocity >= 0 ? 0 : 0x7fffffff;
-				scroller.fling(0,lastFlingY,0,velocity,0,0x7fffffff,0,0x7fffffff);
+				lastFlingY = velocity >= 0 ? 0 : Integer.MAX_VALUE;
+				scroller.fling(0,lastFlingY,0,velocity,0,Integer.MAX_VALUE,0,Integer.MAX_VALUE);
 				gallery.post(this);
 			} else {
-				lastFlingX = velocity >= 0 ? 0 : 0x7fffffff;
-				scroller.fling(lastFlingX,0,velocity,0,0,0x7fffffff,0,0x7fffffff);
+				lastFlingX = velocity >= 0 ? 0 : Integer.MAX_VALUE;
+				scroller.fling(lastFlingX,0,velocity,0,0,Integer.MAX_VALUE,0,Integer.MAX_VALUE);
 				gallery.post(this);
 			}
 		}
