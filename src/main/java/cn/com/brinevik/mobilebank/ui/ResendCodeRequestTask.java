@@ -38,8 +38,8 @@ final    class ResendCodeRequestTask implements Runnable{
 			String result = EntityUtils.toString(response.getEntity());
 			JSONObject jsonObject = new JSONObject(result);
 			if(responseCode==200){
-				// getString throws if STATUS, transSeq or MSG is absent, which routes to
-				// ResendExceptionTask.
+				// getString throws if STATUS is absent, or MSG on a failure, or transSeq on success,
+				// which routes to ResendExceptionTask.
 				String returnCode = jsonObject.getString("STATUS");
 				// Any STATUS other than "1" is a failure, shown with the server's MSG.
 				if(!"1".equals(returnCode)){
