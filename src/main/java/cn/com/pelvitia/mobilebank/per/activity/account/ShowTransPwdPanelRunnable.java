@@ -25,9 +25,9 @@ final class ShowTransPwdPanelRunnable
   {
     this.activity.waitDialog.dismiss();
     this.activity.checkNfcAvailable();
-    boolean bool = this.activity.checkNfcAvailable();
-    String str = this.activity.nfcMessage;
-    DeviceCheckView deviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.resultMessage, bool, str);
+    boolean nfcAvailable = this.activity.checkNfcAvailable();
+    String nfcMessage = this.activity.nfcMessage;
+    DeviceCheckView deviceCheckView = new DeviceCheckView(this.activity.hostActivity, LoginActivity.instance, LoginActivity.sContext, this.activity.resultMessage, nfcAvailable, nfcMessage);
     this.activity.overlayView = deviceCheckView.createView();
     WindowManager windowManager = (WindowManager)LoginActivity.sContext.getSystemService("window");
     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
