@@ -20,12 +20,12 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
     }
 
     @Override
-    public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f1) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Deltas are start minus end. A move over 300 px to the right at more than 400 px/s goes
         // forward. A move over 250 px to the left goes back, with no speed check.
-        float f2 = e1.getX() - e2.getX();
-        float f3 = e1.getY() - e2.getY();
-        if (f2 < -300F && f > 400F) {
+        float deltaX = e1.getX() - e2.getX();
+        float deltaY = e1.getY() - e2.getY();
+        if (deltaX < -300F && velocityX > 400F) {
             activity.currentIndex = 1 + activity.currentIndex;
             // Past the last item the index wraps to 0; for example, with 3 items, 2 goes to 3 and
             // then to 0. Any other out-of-range value is undone.
@@ -47,7 +47,7 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
             }
         }
         // The two distance ranges cannot overlap, so at most one paging branch runs per fling.
-        if (f2 > 250F) {
+        if (deltaX > 250F) {
             activity.currentIndex = -1 + activity.currentIndex;
             if (activity.currentIndex < AppConfig.bannerTitles.length && activity.currentIndex >= 0) {
                 WTBMainActivity.showItemOf(activity, activity.currentIndex);
@@ -69,11 +69,11 @@ final class WTBMainGestureListener extends android.view.GestureDetector.SimpleOn
         // An upward move of more than 470 px opens the detail screen for the item now shown, as a
         // click on it does (which empties the detail lists first). It applies even after paging in
         // the same fling.
-        if (f3 > 470F) {
+        if (deltaY > 470F) {
             activity.bottomLayout.performClick();
             activity.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         }
         // SimpleOnGestureListener returns false here, so the fling is not reported as consumed.
-        return super.onFling(e1, e2, f, f1);
+        return super.onFling(e1, e2, velocityX, velocityY);
     }
 }
