@@ -12,9 +12,9 @@ final class AngleComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        CarouselImageView imageview = (CarouselImageView) o1;
-        CarouselImageView imageview1 = (CarouselImageView) o2;
-        int i = (int) imageview.getCurrentAngle();
+        CarouselImageView firstView = (CarouselImageView) o1;
+        CarouselImageView secondView = (CarouselImageView) o2;
+        int i = (int) firstView.getCurrentAngle();
         float angle[];
         int j;
         if (i > 180) {
@@ -22,7 +22,7 @@ final class AngleComparator implements Comparator {
             angle[0] = 360;
             i = (int) (((float[]) angle)[0] - (float) i);
         }
-        j = (int) imageview1.getCurrentAngle();
+        j = (int) secondView.getCurrentAngle();
         if (j > 180) {
             float[] angle2 = (new float[1]);
             angle2[0] = 360;
