@@ -32,16 +32,16 @@ final class ImageAdapter extends BaseAdapter {
         images = new CarouselImageView[array.length()];
         for (i = 0;i < array.length();i++) {
             drawables[i] = array.getDrawable(i);
-            Bitmap bitmap1 = ((BitmapDrawable)drawables[i]).getBitmap();
+            Bitmap sourceBitmap = ((BitmapDrawable)drawables[i]).getBitmap();
             Bitmap bitmap;
             if (transparent) {
-                int width = bitmap1.getWidth();
-                int height = bitmap1.getHeight();
+                int width = sourceBitmap.getWidth();
+                int height = sourceBitmap.getHeight();
                 Matrix matrix = new Matrix();
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                (new Canvas(bitmap)).drawBitmap(bitmap1, 0.0F, 0.0F, null);
+                (new Canvas(bitmap)).drawBitmap(sourceBitmap, 0.0F, 0.0F, null);
             } else {
-                bitmap = bitmap1;
+                bitmap = sourceBitmap;
             }
             carouselImageView = new CarouselImageView(context);
             carouselImageView.setImageBitmap(bitmap);
