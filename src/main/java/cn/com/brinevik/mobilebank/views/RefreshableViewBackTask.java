@@ -37,8 +37,8 @@ final class RefreshableViewBackTask extends AsyncTask  //向上移动恢复空�
 
   protected final void onProgressUpdate(Object[] values)
   {
-    Integer[] arrayOfInteger = (Integer[])values;
-    view.headerLayoutParams.topMargin = arrayOfInteger[0].intValue();
+    Integer[] topMargins = (Integer[])values;
+    view.headerLayoutParams.topMargin = topMargins[0].intValue();
     view.headerView.setLayoutParams(view.headerLayoutParams);
   }
   RefreshableView view;

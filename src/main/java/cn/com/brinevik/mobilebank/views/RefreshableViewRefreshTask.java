@@ -37,10 +37,10 @@ final class RefreshableViewRefreshTask extends AsyncTask
 
   protected final void onProgressUpdate(Object[] values)
   {
-    Integer[] arrayOfInteger = (Integer[])values;
+    Integer[] topMargins = (Integer[])values;
     // The header view is updated before its margin changes on every step.
     view.updateHeaderView();
-    view.headerLayoutParams.topMargin = arrayOfInteger[0].intValue();
+    view.headerLayoutParams.topMargin = topMargins[0].intValue();
     view.headerView.setLayoutParams(view.headerLayoutParams);
   }
   
