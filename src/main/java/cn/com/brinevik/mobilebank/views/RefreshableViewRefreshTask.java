@@ -28,10 +28,6 @@ final class RefreshableViewRefreshTask extends AsyncTask
     // for that update.
     view.currentStatus = 2;
     publishProgress(new Integer[] { Integer.valueOf(0) });
-    if (view.pullListener != null)
-    {
-      PullListener listener = view.pullListener;
-    }
     return null;
   }
 
