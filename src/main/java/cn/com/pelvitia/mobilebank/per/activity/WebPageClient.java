@@ -21,18 +21,18 @@ final class WebPageClient extends WebViewClient
 	        activity = myWebViewActivity;
 	    }
 
-	    public final void onPageFinished(WebView webView, String s)
+	    public final void onPageFinished(WebView webView, String url)
 	    {
-	        super.onPageFinished(webView, s);
+	        super.onPageFinished(webView, url);
 	        if(activity.loadingDialog.isShowing() && activity.loadingDialog != null)
 	        {
 	            activity.loadingDialog.dismiss();
 	        }
 	    }
 
-	    public final void onPageStarted(WebView webView, String s, Bitmap bitmap)
+	    public final void onPageStarted(WebView webView, String url, Bitmap bitmap)
 	    {
-	        super.onPageStarted(webView, s, bitmap);
+	        super.onPageStarted(webView, url, bitmap);
 	        // The loading dialog and close button appear only while activity.pageLoaded is false.
 	        if(!activity.pageLoaded)
 	        {
@@ -41,13 +41,13 @@ final class WebPageClient extends WebViewClient
 	        }
 	    }
 
-	    public final boolean shouldOverrideUrlLoading(WebView webView, String s)
+	    public final boolean shouldOverrideUrlLoading(WebView webView, String url)
 	    {
-	        Log.e("FJ", (new StringBuilder()).append("----------URL:   ").append(s).toString());
-	        if(s.contains("fjnxpay") || s.contains("FJNXPay"))
+	        Log.e("FJ", (new StringBuilder()).append("----------URL:   ").append(url).toString());
+	        if(url.contains("fjnxpay") || url.contains("FJNXPay"))
 	        {
 	            // Takes everything after "tsn=". For example, "...?tsn=123&x=1" gives "123&x=1".
-	            String s1 = s.substring(4 + s.indexOf("tsn="));
+	            String s1 = url.substring(4 + url.indexOf("tsn="));
 	            Log.e("FJ", (new StringBuilder()).append("------------订单号:   ").append(s1).toString());
 	            // paymentCancelled is set after the call, so a repeated payment URL does not start
 	            // it again. WebHistoryResetListener clears the flag.
@@ -62,10 +62,10 @@ final class WebPageClient extends WebViewClient
 	                    exception.printStackTrace();
 	                }
 	            }
-	        } else if(s.contains("flag=true") || s.contains("FLAG=TRUE")) {
+	        } else if(url.contains("flag=true") || url.contains("FLAG=TRUE")) {
 	            activity.activity.finish();
 	        } else {
-	            webView.loadUrl(s);
+	            webView.loadUrl(url);
 	            return true;
 	        }
 	        // Returning true tells the WebView this URL was handled here.
