@@ -18,7 +18,7 @@ final class WebMapPageClient extends WebViewClient
 	/**
 	 * Each time a page finishes, this loads the url given at construction into activity.webView.
 	 */
-	public final void onPageFinished(WebView view, String s)
+	public final void onPageFinished(WebView view, String finishedUrl)
 	{
 		activity.webView.loadUrl(url);
 	}
