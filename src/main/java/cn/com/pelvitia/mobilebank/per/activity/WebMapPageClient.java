@@ -8,11 +8,11 @@ final class WebMapPageClient extends WebViewClient
 	final WebMapActivity activity;
 	private final String url;
 
-	WebMapPageClient(WebMapActivity webMapActivity, String s)
+	WebMapPageClient(WebMapActivity webMapActivity, String url)
 	{
 		super();
 		activity = webMapActivity;
-		url = s;
+		this.url = url;
 	}
 
 	/**

@@ -47,14 +47,14 @@ final class WebPageClient extends WebViewClient
 	        if(url.contains("fjnxpay") || url.contains("FJNXPay"))
 	        {
 	            // Takes everything after "tsn=". For example, "...?tsn=123&x=1" gives "123&x=1".
-	            String s1 = url.substring(4 + url.indexOf("tsn="));
-	            Log.e("FJ", (new StringBuilder()).append("------------订单号:   ").append(s1).toString());
+	            String orderNumber = url.substring(4 + url.indexOf("tsn="));
+	            Log.e("FJ", (new StringBuilder()).append("------------订单号:   ").append(orderNumber).toString());
 	            // paymentCancelled is set after the call, so a repeated payment URL does not start
 	            // it again. WebHistoryResetListener clears the flag.
 	            if(!activity.paymentCancelled) {
 	                try
 	                {
-	                    com.unionpay.a_2.a(activity.activity, PayActivity.class, s1, "00");
+	                    com.unionpay.a_2.a(activity.activity, PayActivity.class, orderNumber, "00");
 	                    activity.paymentCancelled = true;
 	                }
 	                catch(Exception exception)
