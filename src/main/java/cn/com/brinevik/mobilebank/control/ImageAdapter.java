@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -37,7 +36,6 @@ final class ImageAdapter extends BaseAdapter {
             if (transparent) {
                 int width = sourceBitmap.getWidth();
                 int height = sourceBitmap.getHeight();
-                Matrix matrix = new Matrix();
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 (new Canvas(bitmap)).drawBitmap(sourceBitmap, 0.0F, 0.0F, null);
             } else {
