@@ -21,9 +21,8 @@ final class PoiSearchTask implements Runnable {
 	@Override
 	public final void run() {
 
-		// Gives this worker thread a Looper. The finally block quits it and then calls Looper.loop,
-		// which returns at once, so the thread ends. Because it sits in finally, it also runs after
-		// the catch returns.
+		// Gives this worker thread a Looper. The finally block quits it, so the thread ends. Because
+		// it sits in finally, it also runs after the catch returns.
 		Looper.prepare();
 		try{
 		// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型 
@@ -59,7 +58,6 @@ final class PoiSearchTask implements Runnable {
 				activity.dismissProgressDialog();
 			}
 		       Looper.myLooper().quit();
-		       Looper.loop();	
 		}
 
 	}
