@@ -256,18 +256,6 @@ public class BBarActivity extends YTActivity implements View.OnClickListener {
 		return super.dispatchTouchEvent(evt);
 	}
 
-	// 登录后由手势识别处理触摸事件
-	@Override
-	public boolean onTouchEvent(MotionEvent evt) {
-
-		if (AppConfig.loggedIn) {
-			// Already passed to the gesture detector in dispatchTouchEvent.
-			return super.onTouchEvent(evt);
-		} else {
-			return super.onTouchEvent(evt);
-		}
-	}
-
 	@Override
 	protected Dialog onCreateDialog(int id) {
 

@@ -321,13 +321,6 @@ public class WTBMainActivity extends YTActivity implements View.OnClickListener{
 		super.onPause();
 	}
 
-	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-
-		// Already passed to the gesture detector in dispatchTouchEvent.
-		return super.onTouchEvent(event);
-	}
-
 	/**
 	 * The bottom tabs store 0, 1 or 2 in AppConfig.loginFailCount and close this screen. The
 	 * arrows need bannerTitles to be non-null.
