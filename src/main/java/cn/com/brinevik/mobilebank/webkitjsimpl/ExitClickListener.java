@@ -12,6 +12,7 @@ class ExitClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
+		// pd is set before exit starts. ExitRequestTask dismisses it unconditionally.
 		outer.owner.pd = new LoadingDialog(outer.owner.act, "退出中，请稍候...");
 		outer.owner.pd.setCancelable(false);
 		Log.d("EX", "------------2");
