@@ -1,5 +1,7 @@
 package cn.com.brinevik.mobilebank.webkitjsimpl;
 
+import org.json.JSONObject;
+
 class PasswordCallbackRunnable implements Runnable {
 	final SysClientJsImpl owner;
 
@@ -11,7 +13,11 @@ class PasswordCallbackRunnable implements Runnable {
 	private final String callbackStr;
 
 	public void run() {
-		owner.webView.loadUrl("javascript:" + owner.passwordcallback + "('"
-				+ callbackStr + "')");
+		owner.webView.loadUrl("javascript:" + owner.passwordcallback + "("
+				+ jsString(callbackStr) + ")");
+	}
+
+	private static String jsString(String value) {
+		return JSONObject.quote(value).replace("%", "\\u0025");
 	}
 }

@@ -53,12 +53,28 @@ public class LoginKeypadTest {
         keypad.findViewById(R.id.keypad_sign_num).performClick();
         keypad.findViewById(R.id.digitkeypad_oknew).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("javascript:onLoginPwd('12aB')", shadowOf(js.webView).getLastLoadedUrl());
+        assertEquals("javascript:onLoginPwd(\"12aB\")", shadowOf(js.webView).getLastLoadedUrl());
         for (int i = 0; i < 200 && keypad.isShowing(); i++) { // closed from a thread after 400 ms
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
         assertTrue(!keypad.isShowing());
+    }
+
+    // A sign that the javascript: url would decode, such as %, reaches the page escaped.
+    @Test
+    public void aPercentSignReachesThePageEscaped() {
+        Robolectric.buildActivity(BBarActivity.class, new Intent(RuntimeEnvironment.getApplication(), BBarActivity.class)
+                .putExtra("loadUrl", UrlConfig.buildBankUrl("LINK_01_URL"))).setup();
+        SysClientJsImpl js = SysClientJsImpl.getInstance();
+        js.loginchangekeypad("{\"text\":\"\",\"length\":6,\"callback\":\"onLoginPwd\"}");
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        keypad.findViewById(R.id.keypad_num_new_abc).performClick();
+        keypad.findViewById(R.id.keypad_sign).performClick();
+        keypad.findViewById(R.id.login_keypad_key_5).performClick();
+        keypad.findViewById(R.id.digitkeypad_oknew).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:onLoginPwd(\"\\u0025\")", shadowOf(js.webView).getLastLoadedUrl());
     }
 
     @Test
