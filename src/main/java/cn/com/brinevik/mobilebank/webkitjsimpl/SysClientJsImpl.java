@@ -16,9 +16,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Process;
+import android.support.v4.content.FileProvider;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -1384,8 +1384,7 @@ public class SysClientJsImpl {
 	@JavascriptInterface
 	public void getShareImg() {
 
-		final File pictureFile = new File(
-				Environment.getExternalStorageDirectory() + "/",
+		final File pictureFile = new File(activity.getCacheDir(),
 				"fjnx_img11.png");
 
 		if (pictureFile.exists()) {
@@ -1411,7 +1410,9 @@ public class SysClientJsImpl {
 						// 分享截图
 						Intent intent = new Intent(Intent.ACTION_SEND);
 						intent.setType("image/png");
-						intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pictureFile));
+						intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity,
+								activity.getPackageName() + ".fileprovider", pictureFile));
+						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						activity.startActivity(Intent.createChooser(intent, null));
 					}
 				});

@@ -151,14 +151,17 @@ public class WebContainerTest {
 		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 	}
 
-	// The page's share image goes to the chooser as a PNG file.
+	// The page's share image goes to the chooser as a PNG that only the chosen app may read.
 	@Test
-	public void pageShareImage() {
+	public void pageShareImage() throws Exception {
 		SysClientJsImpl.getInstance().getShareImg();
 		ShadowLooper.idleMainLooper();
 		Intent image = (Intent) shadowOf(bar).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/png", image.getType());
-		assertTrue(new java.io.File(((android.net.Uri) image.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
+		android.net.Uri stream = image.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("content", stream.getScheme());
+		assertTrue((image.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		assertTrue(bar.getContentResolver().openInputStream(stream).read() != -1);
 	}
 
 	// A bottom tab opens the home screen on the tab pressed.
