@@ -183,7 +183,6 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener {
 		activity = this;
 		setContentView(R.layout.main_menu);
 		activities.add(this);
-		startPendingPayment();
 		// 初始化定位
 		
 			try{

@@ -2,6 +2,7 @@ package cn.com.pelvitia.mobilebank.per.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,6 +226,7 @@ public class MainMenuTest {
         assertEquals(QxPayPage.class.getName(), pay.getComponent().getClassName());
         assertEquals("B100", pay.getStringExtra("billNo"));
         assertEquals("S300", pay.getStringExtra("sign"));
+        assertNull(shadowOf(menu).getNextStartedActivity()); // once, not again at the first resume
 
         // The notice counts as one of the login's unread messages.
         assertEquals("1", ((TextView) menu.findViewById(R.id.txt_msgno1)).getText().toString());
