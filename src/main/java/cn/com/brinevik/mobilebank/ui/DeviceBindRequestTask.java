@@ -56,8 +56,12 @@ final   class DeviceBindRequestTask implements Runnable {
 
 					}
 				}
+			} else {
+				response.getEntity().consumeContent();
+				owner.handler.post(new BindFailedTask(this, "服务器端异常,通信接口返回数据状态不正常!"));
 			}
 		} catch (Exception e) {
+			owner.handler.post(new BindFailedTask(this, "异常"));
 		}
 	}
 }

@@ -178,6 +178,20 @@ public class LoginTest {
         dialog.findViewById(R.id.devicebind_btn_bind).performClick();
         assertEquals("请输入6位短信验证码", ShadowToast.getTextOfLatestToast());
 
+        // A bind that the server answers with an error status, or that can't reach it, says so
+        // and closes its progress dialog.
+        code.setText("123456");
+        String bank = AppConfig.serverUrl;
+        for (String server : new String[] { bank + "missing/", "http://127.0.0.1:1/FJNXMBankServer/" }) {
+            AppConfig.serverUrl = server;
+            dialog.findViewById(R.id.devicebind_btn_bind).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+            waitFor(() -> !progress.isShowing());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("绑定失败:"));
+        }
+        AppConfig.serverUrl = bank;
+
         dialog.findViewById(R.id.devicebind_btn_resend).performClick();
         TextView hint = (TextView) dialog.findViewById(R.id.textviewthree);
         waitFor(() -> hint.getText().toString().matches("序列号:\\d{8}"));
