@@ -2,7 +2,6 @@ package cn.com.pelvitia.mobilebank.update;
 
 import android.os.Environment;
 import android.os.Message;
-import android.widget.Toast;
 
 import cn.com.brinevik.mobilebank.util.FileUtil;
 
@@ -11,6 +10,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import org.apache.commons.io.IOUtils;
 
 final class DownloadThread extends Thread {
 	final UpdateProgressDialog dialog;
@@ -48,13 +49,16 @@ final class DownloadThread extends Thread {
 
 			dialog.targetFile = new File(dialog.saveDir + "client_update.apk");
 
+			HttpURLConnection con = null;
+			InputStream is = null;
+			FileOutputStream fos = null;
 			try {
 
 				final URL url = new URL(dialog.url);
-				final HttpURLConnection con = (HttpURLConnection) url
+				con = (HttpURLConnection) url
 						.openConnection();
 
-				final InputStream is = con.getInputStream();
+				is = con.getInputStream();
 				con.connect();
 
 				dialog.totalSize = con.getContentLength();
@@ -70,7 +74,7 @@ final class DownloadThread extends Thread {
 					dialog.handler.sendMessage(msg3);
 				}
 
-				final FileOutputStream fos = new java.io.FileOutputStream(
+				fos = new java.io.FileOutputStream(
 						dialog.targetFile);
 
 				final byte[] buffer = new byte[1024];
@@ -78,9 +82,8 @@ final class DownloadThread extends Thread {
 				final int responseCode = con.getResponseCode();
 
 				if (responseCode >= 400) {
-					Toast.makeText(dialog.context, "连接超时", Toast.LENGTH_SHORT)
-							.show();
-					continue;
+					dialog.handler.sendEmptyMessage(3);
+					return;
 				}
 
 				dialog.retryCount = 0;
@@ -125,6 +128,17 @@ final class DownloadThread extends Thread {
 
 			} catch (final Exception e) {
 				e.printStackTrace();
+				// A failed download is reported once; an interrupt after completion or cancel is not.
+				if (dialog.downloading) {
+					dialog.handler.sendEmptyMessage(3);
+				}
+				return;
+			} finally {
+				IOUtils.closeQuietly(fos);
+				IOUtils.closeQuietly(is);
+				if (con != null) {
+					con.disconnect();
+				}
 			}
 
 		}

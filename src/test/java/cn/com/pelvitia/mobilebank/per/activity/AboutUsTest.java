@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
+import cn.com.pelvitia.mobilebank.update.UpdateProgressDialog;
 
 import com.brinevik.fjnx.mbank.android.LaunchTest;
 import com.brinevik.fjnx.mbank.android.R;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServers;
 
@@ -64,5 +66,20 @@ public class AboutUsTest {
         File apk = new File(install.getData().getPath());
         assertEquals(new String(Files.readAllBytes(new File(StubServers.DATA_DIR + "shell/client_update.apk").toPath())),
                 new String(Files.readAllBytes(apk.toPath())));
+    }
+
+    // A download that can't reach its server says so once and stops, instead of trying again at
+    // once for ever.
+    @Test
+    public void aFailedDownloadSaysSoOnceAndStops() throws Exception {
+        AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        new UpdateProgressDialog(screen, screen, "http://127.0.0.1:1/client_update.apk").show();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("网络不稳定，下载异常", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
