@@ -94,15 +94,14 @@ public class AmapRouteActivity extends FragmentActivity implements AMapLocationL
 			boolean ok = MapReadyChecker.checkReady(
 					this, aMap);
 			if (ok) {
-				currentPoint = new LatLonPoint(Double.valueOf(
+				// The nearby list stores its first fix here; until then both are empty.
+				currentPoint = "".equals(AppConfig.sessionCookie) ? null : new LatLonPoint(Double.valueOf(
 			        		AppConfig.sessionCookie),
 		        			Double.valueOf(
 		        					AppConfig.userName));
 				if(currentPoint == null) {
 					// 如果没有定位位置将启动定位
 					locationManager = LocationManagerProxy.getInstance(this);
-					locationManager.requestLocationUpdates(
-							"gps", 5000, 10, this);
 					if (null == locatingDialog) {
 						locatingDialog = new ProgressDialog(this);
 					}
@@ -218,6 +217,15 @@ public class AmapRouteActivity extends FragmentActivity implements AMapLocationL
 
 	@Override
 	public void onStatusChanged(String provider, int status, Bundle extras) {
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (locationManager != null && currentPoint == null) {
+			locationManager.requestLocationUpdates(
+					"gps", 5000, 10, this);
+		}
 	}
 
 	@Override

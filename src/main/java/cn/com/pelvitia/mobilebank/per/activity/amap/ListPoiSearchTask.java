@@ -26,9 +26,9 @@ final class ListPoiSearchTask implements Runnable {
             // The query uses bank name, business type and district, and is not bounded by any
             // radius.
             PoiSearch poiSearch = new PoiSearch(activity, new PoiSearch.Query(AppConfig.bankName, activity.businessType, activity.districtId));
-            // Both AppConfig values must parse as doubles. A NumberFormatException is not caught
-            // here, but dismissProgressDialog still runs.
-            LatLonPoint center = new LatLonPoint(Double.valueOf(AppConfig.sessionCookie).doubleValue(),
+            // The nearby list stores its first fix in these AppConfig values; until then both are
+            // empty and there is no center.
+            LatLonPoint center = "".equals(AppConfig.sessionCookie) ? null : new LatLonPoint(Double.valueOf(AppConfig.sessionCookie).doubleValue(),
                     Double.valueOf(AppConfig.userName).doubleValue());
             // Ten results per page.
             poiSearch.setPoiNumber(10);

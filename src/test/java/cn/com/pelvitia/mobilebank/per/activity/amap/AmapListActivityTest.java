@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import cn.com.brinevik.mobilebank.web.AppConfig;
 
@@ -55,6 +59,28 @@ public class AmapListActivityTest {
         AppConfig.amapEntryType = "2";
         activity.findViewById(R.id.title_bar_left_button).performClick();
         assertEquals("node_search", shadowOf(activity).getNextStartedActivity().getStringExtra("tag"));
+    }
+
+    // Before the nearby list has stored a fix, the district list still loads, and the route
+    // screen that a row opens locates its own start point.
+    @Test
+    public void withoutAStoredFixTheRouteLocatesItsStart() throws Exception {
+        AppConfig.sessionCookie = "";
+        AppConfig.userName = "";
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.07);
+        fix.setLongitude(119.30);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        final AmapListActivity list = search("350104", "\u5168\u90e8");
+        AmapAroundListActivityTest.waitUntil(() -> list.resultItems.size() == 10);
+        list.listView.performItemClick(null, 1, 1);
+        AmapRouteActivity route = Robolectric.buildActivity(AmapRouteActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(26.07, route.currentPoint.getLatitude(), 1e-9);
     }
 
     @Test
