@@ -53,6 +53,12 @@ public class QxPayOverTimeDialog extends Activity {
 		MainMenu.activities.add(this);
 		activity = this;
 		MainMenu.activities.add(activity);
+		// The pay page that is open, the last one listed, is the one closed on confirm.
+		for (Activity opened : MainMenu.activities) {
+			if (opened instanceof QxPayPage) {
+				payPage = (QxPayPage) opened;
+			}
+		}
 		/*从qx_overtime_dialog.xml找到界面元素*/
 		queryButton = (Button) findViewById(R.id.btn_qurey);
 		

@@ -17,6 +17,7 @@ import cn.com.brinevik.mobilebank.util.PrefUtil;
 import cn.com.brinevik.mobilebank.web.AppConfig;
 import cn.com.brinevik.mobilebank.webkitjsimpl.SysClientJsImpl;
 import cn.com.pelvitia.mobilebank.per.activity.account.LoginActivity;
+import cn.com.pelvitia.qixing.activity.QxPayOverTimeDialog;
 
 import com.brinevik.fjnx.mbank.android.R;
 
@@ -53,6 +54,15 @@ public class QxPayPageTest {
         WebView web = findWebView(content);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("payment/MobilePayment.do?method=page&OsType=android&clientId=QX10001&billNo=B20261216001"));
+    }
+
+    // The overdue dialog over the pay page closes that page on confirm.
+    @Test
+    public void overdueConfirmClosesThePayPage() throws Exception {
+        QxPayPage page = open(PayEndpoints.sign("QX10001"));
+        QxPayOverTimeDialog dialog = Robolectric.buildActivity(QxPayOverTimeDialog.class).setup().get();
+        dialog.findViewById(R.id.btn_qurey).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
