@@ -87,8 +87,8 @@ public class NewBankInforActivity extends YTActivity implements
 	private TitleBarView titleBar;
 
 	/**
-	 * readIndex is only assigned when a label matches, and nothing in this class sets it back to
-	 * 1000, so a match from an earlier call carries into later calls.
+	 * Each parse of a page starts readIndex at 1000 again, so only a match in the current messages
+	 * is read.
 	 */
 	int readIndex = 1000; // 1000 表示没有匹配到已读消息
 	Button loadMoreButton;
@@ -232,6 +232,7 @@ public class NewBankInforActivity extends YTActivity implements
 				}
 				// The stored READ_MSG title is compared with each label, and with duplicate titles
 				// the last match wins. "111" is used when nothing is stored.
+				readIndex = 1000;
 				for (int i = 0; i < messages.size(); i++) {
 					if (PrefUtil.getString("READ_MSG", "111").equals(
 							messages.get(i).getLabel())) {
@@ -366,7 +367,7 @@ public class NewBankInforActivity extends YTActivity implements
 	 * ListView 点击事件
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int index,
+	public void onItemClick(AdapterView<?> adapterView, View view, final int index,
 			long id) {
 
 		Log.e("TAG", "<------------阅读标志----》" + messages);
@@ -386,43 +387,47 @@ public class NewBankInforActivity extends YTActivity implements
 				edit.commit();
 
 				if (messages != null) {
-					String remark = messages.get(index - 1).getRemark();
+					final String remark = messages.get(index - 1).getRemark();
+					// The details request runs off the UI thread, and the detail opens from there.
+					new Thread(new Runnable() {
+						@Override
+						public void run() {
+							JSONObject Json = new JSONObject();
+							try {
+								Json.put("MESG_ID", remark);
+								HttpResponse httpResponse = null;
 
-					JSONObject Json = new JSONObject();
-					try {
-						Json.put("MESG_ID", remark);
-						HttpResponse httpResponse = null;
+								AppConfig.isCompanyMode = false;
+								// 请求消息详情
+								httpResponse = postMessageRequest("MESSAGE_DETAILS",
+										Json.toString());
+								if (httpResponse.getStatusLine().getStatusCode() == 200) {
+									// 取出回应字符串
+									String strResult = EntityUtils
+											.toString(httpResponse.getEntity());
+									Log.d("TAG", "<--------内容-----》" + strResult.toString());
+									detailJson = new JSONObject(strResult);
+									// 验证服务器返回的数据是否正确，如果正确跳转到详情页
+									if (detailJson.getString("STATUS").equals("1")) {
+										if (messages != null) {
+											messageType = messages.get(index - 1)
+													.getLabel();
+											endDate = messages.get(index - 1).getNote();
+											detail = messages.get(index - 1).getKey();
 
-						AppConfig.isCompanyMode = false;
-						// 请求消息详情
-						httpResponse = postMessageRequest("MESSAGE_DETAILS",
-								Json.toString());
-						if (httpResponse.getStatusLine().getStatusCode() == 200) {
-							// 取出回应字符串
-							String strResult = EntityUtils
-									.toString(httpResponse.getEntity());
-							Log.d("TAG", "<--------内容-----》" + strResult.toString());
-							detailJson = new JSONObject(strResult);
-							// 验证服务器返回的数据是否正确，如果正确跳转到详情页
-							if (detailJson.getString("STATUS").equals("1")) {
-								if (messages != null) {
-									messageType = messages.get(index - 1)
-											.getLabel();
-									endDate = messages.get(index - 1).getNote();
-									detail = messages.get(index - 1).getKey();
+											Intent intent = new Intent(context,
+													BankMessageItem.class);
+											startActivity(intent);
+											finish();
 
-									Intent intent = new Intent(context,
-											BankMessageItem.class);
-									startActivity(intent);
-									finish();
-
+										}
+									}
 								}
+							} catch (Exception e) {
+								e.printStackTrace();
 							}
 						}
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-
+					}).start();
 				}
 				// These two updates run whether or not the details request succeeded.
 				AppConfig.versionCode = AppConfig.versionCode - 1;

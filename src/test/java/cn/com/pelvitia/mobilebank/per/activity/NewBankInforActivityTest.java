@@ -66,6 +66,7 @@ public class NewBankInforActivityTest {
         View row = activity.listView.getAdapter().getView(2, null, activity.listView);
         assertEquals(title, ((TextView) row.findViewById(com.brinevik.fjnx.mbank.android.R.id.listview_item_detile)).getText().toString());
         activity.listView.performItemClick(row, 2, 2);
+        await(activity::isFinishing); // the details request runs off the UI thread
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BankMessageItem.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
