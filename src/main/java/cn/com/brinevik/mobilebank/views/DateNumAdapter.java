@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.com.pelvitia.mobilebank.per.tool.InstallmentData;
 
@@ -42,6 +43,11 @@ final class DateNumAdapter extends BaseAdapter
       convertView = new InstallmentData(view.context).createItemView(position);
       holder.itemLayout = ((LinearLayout)convertView.findViewById(R.id.songItem));
       convertView.setTag(holder);
+    }
+    else
+    {
+      // A recycled row shows this position's item.
+      ((TextView)((ViewHolder)convertView.getTag()).itemLayout.getChildAt(0)).setText(InstallmentData.items[position]);
     }
     return convertView;
   }
