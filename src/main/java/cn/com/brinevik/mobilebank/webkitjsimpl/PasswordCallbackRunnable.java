@@ -1,7 +1,5 @@
 package cn.com.brinevik.mobilebank.webkitjsimpl;
 
-import org.json.JSONObject;
-
 class PasswordCallbackRunnable implements Runnable {
 	final SysClientJsImpl owner;
 
@@ -14,10 +12,6 @@ class PasswordCallbackRunnable implements Runnable {
 
 	public void run() {
 		owner.webView.loadUrl("javascript:" + owner.passwordcallback + "("
-				+ jsString(callbackStr) + ")");
-	}
-
-	private static String jsString(String value) {
-		return JSONObject.quote(value).replace("%", "\\u0025");
+				+ PasswordCallbackTask.jsString(callbackStr) + ")");
 	}
 }

@@ -22,7 +22,7 @@ class PasswordCallbackTask implements Runnable {
 		}
 	}
 
-	private static String jsString(String value) {
+	static String jsString(String value) {
 		return JSONObject.quote(value).replace("%", "\\u0025");
 	}
 }
