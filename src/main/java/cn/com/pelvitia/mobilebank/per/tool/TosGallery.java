@@ -72,6 +72,9 @@ public class TosGallery extends ViewGroup {
 		if (selectedPosition >= itemCount) {
 			selectedPosition = 0;
 		}
+		// 新子项尚未测量：按当前尺寸先测量，偏移才能对准已选中的一项
+		measureChildren(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+				MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
 		offset = -selectedPosition * itemSize();
 		requestLayout();
 		invalidate();
